@@ -1,0 +1,61 @@
+package com.example.jc.a25xh.entity;
+
+/**
+ * One banner item. IsBanner is an int and Type is a String; both are stored as given.
+ */
+public class Banners{
+
+	private String NewsID;
+	private String Title;
+	/**
+	 * ReleaseTime is kept as a String; this class does no date parsing.
+	 */
+	private String ReleaseTime;
+	private int IsBanner;
+	private String BannerImg;
+	private String Type;
+	private String Url;
+	public void setNewsID(String NewsID) {
+	 this.NewsID = NewsID;
+	}
+	public String getNewsID() {
+	 return this.NewsID;
+	}
+	public void setTitle(String Title) {
+	 this.Title = Title;
+	}
+	public String getTitle() {
+	 return this.Title;
+	}
+	public void setReleaseTime(String ReleaseTime) {
+	 this.ReleaseTime = ReleaseTime;
+	}
+	public String getReleaseTime() {
+	 return this.ReleaseTime;
+	}
+	public void setIsBanner(int IsBanner) {
+	 this.IsBanner = IsBanner;
+	}
+	public int getIsBanner() {
+	 return this.IsBanner;
+	}
+	public void setBannerImg(String BannerImg) {
+	 this.BannerImg = BannerImg;
+	}
+	public String getBannerImg() {
+	 return this.BannerImg;
+	}
+	public void setType(String Type) {
+	 this.Type = Type;
+	}
+	public String getType() {
+	 return this.Type;
+	}
+	public void setUrl(String Url) {
+	 this.Url = Url;
+	}
+	public String getUrl() {
+	 return this.Url;
+	}
+
+}
