@@ -1,0 +1,27 @@
+package com.example.jc.a25xh.entity;
+
+import com.bigkoo.pickerview.model.IPickerViewData;
+
+/**
+ * One wheel item of the options picker; the wheel shows name.
+ */
+public class ProvinceBean implements IPickerViewData {
+
+    private long id;
+    private String name;
+    private String description;
+    private String others;
+
+    public ProvinceBean(long id, String name, String description, String others) {
+        this.id = id;
+        this.name = name;
+        this.description = description;
+        this.others = others;
+    }
+
+    @Override
+    public String getPickerViewText() {
+        return name;
+    }
+
+}

@@ -1,0 +1,9 @@
+// Stand-in for SmartRefreshLayout's OnLoadmoreListener (1.0.x spelling), written from this app's
+// calls.
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnLoadmoreListener {
+    void onLoadmore(RefreshLayout refreshlayout);
+}
