@@ -5,9 +5,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.example.jc.a25xh.yunxin.im.activity.LoginActivity;
 import com.example.jc.a25xh.yunxin.im.activity.WelcomeActivity;
+import com.example.jc.a25xh.yunxin.im.config.AuthPreferences;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -33,6 +36,24 @@ public abstract class AppTest {
     public void startServer() {
         server = StubServer.start();
         WelcomeActivity.isStarted = true;
+    }
+
+    /** The ordinary account of the server's data. */
+    protected static final String PHONE = "13800000001";
+    protected static final String PASSWORD = "abc12345";
+
+    /** Logs in through LoginActivity, as a user does. */
+    protected static void login(String phone, String password) {
+        final LoginActivity login = start(LoginActivity.class, null);
+        ((EditText) login.findViewById(R.id.login_phone_cetw)).setText(phone);
+        ((EditText) login.findViewById(R.id.login_password_cetw)).setText(password);
+        login.findViewById(R.id.login_btn).performClick();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return login.isFinishing();
+            }
+        });
+        if (AuthPreferences.getStudentID().isEmpty()) fail("not logged in");
     }
 
     /** Runs the main looper until the condition holds (network replies come back on it). */
