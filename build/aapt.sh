@@ -8,11 +8,13 @@ base=$(cd "$(dirname "$0")/.." && pwd)
 rm -rf "$out/unpacked" "$out/gen"
 mkdir -p "$out/unpacked" "$out/gen" "$classes"
 res_args=() packages=()
+# A stand-in in stubs/java replaces the served class of the same name.
+replaced=($(cd "$base/stubs/java" && find . -name '*.java' | sed 's|^\./||; s|\.java$|*.class|'))
 for aar in "$out"/aars/*.aar; do
   name=$(basename "$aar" .aar)
   dir="$out/unpacked/$name"
   unzip -qo "$aar" -d "$dir"
-  [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$classes" -x 'META-INF/*'
+  [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$classes" -x 'META-INF/*' "${replaced[@]}"
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args+=(-S "$dir/res")
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
