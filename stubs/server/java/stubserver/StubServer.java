@@ -283,6 +283,9 @@ public class StubServer implements HttpHandler {
                 return reply(1, units);
             } else if (action.equals("GetAllTeachers") || action.equals("GetAllOrganization")) {
                 boolean orgs = action.equals("GetAllOrganization");
+                // The handler reads StudentID (empty for a guest) for each row's isFollowed; without the
+                // parameter it fails, as a server does on a missing parameter (an HTTP 500 reply).
+                if (!p.containsKey("StudentID")) throw new IllegalArgumentException("missing parameter StudentID");
                 String belong = p(p, "TeacherBelong");
                 List<Teacher> list = new ArrayList<Teacher>();
                 for (Teacher t : d.teachers) {
@@ -1134,11 +1137,12 @@ public class StubServer implements HttpHandler {
         return out.toByteArray();
     }
 
+    /** Form params; names are kept exactly as sent, so a name with a stray space is not the param meant. */
     private static void parseForm(String s, Map<String, String> p) throws IOException {
         if (s == null || s.isEmpty()) return;
         for (String pair : s.split("&")) {
             int eq = pair.indexOf('=');
-            String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8").trim();
+            String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
             String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
             if (!p.containsKey(k)) p.put(k, v);
         }
@@ -1162,8 +1166,8 @@ public class StubServer implements HttpHandler {
                 part.filename = filename;
                 part.data = data;
                 files.add(part);
-            } else if (name != null && !p.containsKey(name.trim())) {
-                p.put(name.trim(), new String(data, StandardCharsets.UTF_8));
+            } else if (name != null && !p.containsKey(name)) {
+                p.put(name, new String(data, StandardCharsets.UTF_8));
             }
             pos = next;
         }

@@ -52,10 +52,11 @@ public class TeacherTeamAdapter extends BaseQuickAdapter<AllTeachersData, BaseVi
         helper.setText(R.id.majorType_tv, item.getMajorType());
 
         TextView attention_tv = helper.getView(R.id.attention_tv);
-        // Only the followed state is written here. For any other value the label keeps whatever
-        // text it already holds.
+        // Both states are written, as a recycled card still holds the label of its last teacher.
         if (item.getIsFollowed() == 1) {
             attention_tv.setText("已关注");
+        } else {
+            attention_tv.setText("关注");
         }
         helper.getView(R.id.detail_tv).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -135,7 +135,7 @@ public class OfflineTrainingBaseActivity extends BaseActivity {
                         .params("TeacherType", "")
                         .params("Grade", "")
                         .params("Where", "")
-                        .params("StudentID ", AuthPreferences.getStudentID())
+                        .params("StudentID", AuthPreferences.getStudentID())
                         .params("TeacherBelong", "0")
                         .execute(new StringCallback() {
                             @Override
@@ -177,7 +177,7 @@ public class OfflineTrainingBaseActivity extends BaseActivity {
                         .params("TeacherType", "")
                         .params("Grade", "")
                         .params("Where", "")
-                        .params("StudentID ", AuthPreferences.getStudentID())
+                        .params("StudentID", AuthPreferences.getStudentID())
                         .params("TeacherBelong", "0")
                         .execute(new StringCallback() {
                             @Override

@@ -116,9 +116,16 @@ public class TeacherDetailsActivity extends BaseActivity implements ViewPager.On
         // Page 0 is shown first, so its fragment starts as the scroll container; onPageSelected
         // updates it after that.
         sl_root.getHelper().setCurrentScrollableContainer(mTeacheerDetailsFragment);
-        // Both fragments get the same TeacherID; a missing extra passes null to each.
-        mTeacheerDetailsFragment.setKey(mIntent.getStringExtra("TeacherID"));  //存教师id到fragment中
-        mTapedLessonsFragment.setKey(mIntent.getStringExtra("TeacherID"));
+        // Both fragments get the same TeacherID; a missing extra passes null to each. Their replies
+        // fill the fragments' lists, so the requests go out only once the pager has laid out its
+        // pages and the fragments' views exist.
+        vp_scroll.post(new Runnable() {
+            @Override
+            public void run() {
+                mTeacheerDetailsFragment.setKey(mIntent.getStringExtra("TeacherID"));  //存教师id到fragment中
+                mTapedLessonsFragment.setKey(mIntent.getStringExtra("TeacherID"));
+            }
+        });
     }
 
     @Override

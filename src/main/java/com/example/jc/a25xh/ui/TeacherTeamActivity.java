@@ -229,14 +229,14 @@ public class TeacherTeamActivity extends BaseActivity {
                 } else {
                     grade = constellations[constellationPosition];
                 }
-                if (constellations[constellationPosition].equals("初一")) {
+                if (constellations[constellationPosition].equals("七年级")) {
 
                     constellationAdapter.setList(Arrays.asList(ages1));
                     constellationAdapter.notifyDataSetChanged();
                 }
 
-                if (constellations[constellationPosition].equals("初二") ||
-                        constellations[constellationPosition].equals("初三")
+                if (constellations[constellationPosition].equals("八年级") ||
+                        constellations[constellationPosition].equals("九年级")
 
                         ) {
 
@@ -244,8 +244,7 @@ public class TeacherTeamActivity extends BaseActivity {
                     constellationAdapter.notifyDataSetChanged();
                 }
 
-                // For these labels the subject grid goes back to the full ages list. Other grades
-                // leave the current subject list as it is.
+                // For these labels the subject grid goes back to the full ages list.
                 if (constellations[constellationPosition].equals("高一") ||
                         constellations[constellationPosition].equals("高二") ||
                         constellations[constellationPosition].equals("高三") ||
@@ -361,12 +360,11 @@ public class TeacherTeamActivity extends BaseActivity {
                 pageIndex++;
 
 
-                // Uses pageSize 12, while refresh and filter requests use 10. The filter
-                // parameters are the same.
+                // Same page size (10) and filter parameters as the refresh and filter requests.
                 OkGo.<String>post(Urls.URL + "MobileManage.ashx").tag(this)
                         .params("action", "GetAllTeachers")
                         .params("pageIndex", pageIndex)
-                        .params("pageSize", 12)
+                        .params("pageSize", 10)
                         .params("TeacherBelong", 0)
                         .params("TeacherType", "")
                         .params("Grade", grade)
