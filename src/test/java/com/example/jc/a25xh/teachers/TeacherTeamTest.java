@@ -14,6 +14,7 @@ import com.example.jc.a25xh.widget.DropMenu;
 import com.example.jc.a25xh.yunxin.im.activity.LoginActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -146,7 +147,9 @@ public class TeacherTeamTest extends TeachersAppTest {
     public void followNeedsLoginAndKeepsLabelWhenRefused() {
         open(3);
         attention("李老师").performClick();
-        assertEquals(10, shadowOf(team).getNextStartedActivityForResult().requestCode);
+        ShadowActivity.IntentForResult login = shadowOf(team).getNextStartedActivityForResult();
+        assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
+        assertEquals(10, login.requestCode);
         assertEquals("关注", attention("李老师").getText().toString());
 
         login(PHONE, PASSWORD);

@@ -108,6 +108,7 @@ abstract class TeachersAppTest extends AppTest {
         synchronized (server) {
             server.data().teachers.removeAll(items);
             server.data().follows.removeAll(items);
+            server.data().videos.removeAll(items);
         }
     }
 
