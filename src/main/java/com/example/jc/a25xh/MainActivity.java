@@ -768,12 +768,12 @@ public class MainActivity extends BaseActivity implements
                 // Picking a grade swaps the subject grid's list. The subject listener always
                 // indexes ages, which stays correct because ages1 and ages2 are prefixes of ages:
                 // position 3 is "英语" in all three arrays.
-                if (constellations[constellationPosition].equals("初一")) {
+                if (constellations[constellationPosition].equals("七年级")) {
                     constellationAdapter.setList(Arrays.asList(ages1));
                     constellationAdapter.notifyDataSetChanged();
                 }
-                if (constellations[constellationPosition].equals("初二")
-                        || constellations[constellationPosition].equals("初三")) {
+                if (constellations[constellationPosition].equals("八年级")
+                        || constellations[constellationPosition].equals("九年级")) {
                     constellationAdapter.setList(Arrays.asList(ages2));
                     constellationAdapter.notifyDataSetChanged();
                 }

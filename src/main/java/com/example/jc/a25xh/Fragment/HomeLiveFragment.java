@@ -196,7 +196,7 @@ public class HomeLiveFragment extends BaseFragment implements LogOut {
                 // together.
                 if (livingSyncClassesRoot.getData().getTableCurrentRows().size() < 10) {
                   for (int i = 0; i < livingSyncClassesRoot.getData().getTableCurrentRows().size(); i++) {
-                    // Rows from this request are marked as live. Load-more rows are not marked.
+                    // Rows from this request are marked as live, as are the load-more rows.
                     livingSyncClassesRoot.getData().getTableCurrentRows().get(i).setIsLving(1);
                     mySectionList.add(
                         new MySection(livingSyncClassesRoot.getData().getTableCurrentRows().get(i)));
@@ -300,6 +300,7 @@ public class HomeLiveFragment extends BaseFragment implements LogOut {
             .params("Grade", grade)
             .params("Where", Where)
             .params("MajorType", "")
+            .params("LiveType", "直播")
             .params("StudentID", AuthPreferences.getStudentID())
             .execute(new StringCallback() {
               @Override
@@ -316,6 +317,7 @@ public class HomeLiveFragment extends BaseFragment implements LogOut {
                     response.body(),
                     LivingSyncClassesRoot.class);
                 for (int i = 0; i < livingSyncClassesRoot.getData().getTableCurrentRows().size(); i++) {
+                  livingSyncClassesRoot.getData().getTableCurrentRows().get(i).setIsLving(1);
                   mySectionList.add(
                       new MySection(livingSyncClassesRoot.getData().getTableCurrentRows().get(i)));
                 }

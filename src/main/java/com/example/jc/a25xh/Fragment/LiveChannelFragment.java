@@ -275,6 +275,7 @@ public class LiveChannelFragment extends BaseFragment {
     @Override
     protected void Request() {
         RefreshRequest();
+        LoadRequest();
     }
     public SearchView getSearchView() {
         return mSearchView;
