@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.RadioButton;
 
 import com.example.jc.a25xh.Fragment.HomeLiveSelectionFragment;
 import com.example.jc.a25xh.MainActivity;
@@ -52,7 +53,7 @@ public class FeaturedClassesTest extends HomeTest {
     @Test
     public void bannerOpensByTypeAndHeaderIconsOpenTheirScreens() {
         MainActivity main = start(MainActivity.class, null);
-        RecyclerView list = featured(main);
+        featured(main);
         Banner banner = main.findViewById(R.id.Banner);
 
         tapBanner(banner, 0); // SyncClass, newest first
@@ -73,7 +74,7 @@ public class FeaturedClassesTest extends HomeTest {
         main.findViewById(R.id.experiment_iv).performClick();
         settle(20);
         assertEquals(3, ((ViewPager) main.findViewById(R.id.home_Vp)).getCurrentItem());
-        assertTrue(main.<android.widget.RadioButton>findViewById(R.id.tab_imag_record_rb).isChecked());
+        assertTrue(((RadioButton) main.findViewById(R.id.tab_imag_record_rb)).isChecked());
     }
 
     /** F19: the subject list follows the grade; both filters narrow the classes. */
@@ -90,14 +91,16 @@ public class FeaturedClassesTest extends HomeTest {
         pick(main, 0, "八年级");
         waitRows(list, 3);
         assertEquals(Arrays.asList("全部", "语文", "数学", "英语", "物理", "化学"), labels(menu(main, 1)));
-        pick(main, 1, "英语");
-        waitRows(list, 3); // the package and the lecture of 八年级英语
         pick(main, 1, "数学");
         waitRows(list, 1);
+        pick(main, 1, "英语");
+        waitRows(list, 3); // the package and the lecture of 八年级英语
 
         pick(main, 0, "高一");
+        waitRows(list, 1);
         assertEquals(10, labels(menu(main, 1)).size());
         pick(main, 0, "全部");
+        waitRows(list, 3);
         pick(main, 1, "全部");
         waitRows(list, 5);
     }
@@ -115,6 +118,11 @@ public class FeaturedClassesTest extends HomeTest {
         scrollToEnd(list); // an empty page: nothing added
         settle(300);
         assertEquals(13, list.getAdapter().getItemCount());
+
+        page(main, HomeLiveSelectionFragment.class).mSmartRefreshLayout.autoRefresh(); // pull to refresh
+        waitRows(list, 11);
+        scrollToEnd(list);
+        waitRows(list, 13);
     }
 
     /** Taps the banner's picture at the position. */

@@ -31,18 +31,44 @@ import static org.robolectric.Shadows.shadowOf;
 /** Helpers of the home-tab tests: a screen tall enough for a page of rows, rows, the drop menu, seeded data. */
 @Config(qualifiers = "w400dp-h2400dp")
 public abstract class HomeTest extends AppTest {
-    private final List<Object[]> seeded = new ArrayList<Object[]>();
+    private final List<Runnable> undo = new ArrayList<Runnable>();
 
     /** Adds an item to one of the server's lists for this test only. */
-    protected <T> T seed(List<T> list, T item) {
-        list.add(item);
-        seeded.add(new Object[]{list, item});
-        return item;
+    protected <T> void seed(final List<T> list, final T item) {
+        synchronized (server) {
+            list.add(item);
+        }
+        undo.add(new Runnable() {
+            public void run() {
+                list.remove(item);
+            }
+        });
+    }
+
+    /** The server's sync class of the id. */
+    protected Data.Lesson syncClass(String id) {
+        for (Data.Lesson l : server.data().syncClasses) if (l.SyncClassID.equals(id)) return l;
+        throw new AssertionError("no sync class " + id);
+    }
+
+    /** Sets a sync class's state on the server for this test only. */
+    protected void setState(final Data.Lesson lesson, String state) {
+        final String old = lesson.State;
+        synchronized (server) {
+            lesson.State = state;
+        }
+        undo.add(new Runnable() {
+            public void run() {
+                lesson.State = old;
+            }
+        });
     }
 
     @After
-    public void unseed() {
-        for (Object[] s : seeded) ((List<?>) s[0]).remove(s[1]);
+    public void restoreServerData() {
+        synchronized (server) {
+            for (int i = undo.size() - 1; i >= 0; i--) undo.get(i).run();
+        }
     }
 
     /** A sync class sold alone (no package), taught by T1. */

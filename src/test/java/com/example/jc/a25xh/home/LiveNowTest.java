@@ -78,6 +78,22 @@ public class LiveNowTest extends HomeTest {
         assertEquals("L4", intent.getStringExtra("ClassID"));
     }
 
+    @Test
+    public void withNoLiveClassANoticeHeadsTheComingOnes() {
+        setState(syncClass("L1"), "已结束");
+        setState(syncClass("L5"), "已结束");
+        MainActivity main = start(MainActivity.class, null);
+        RecyclerView list = liveTab(main);
+        waitRows(list, 4);
+        assertEquals(Arrays.asList("暂无正在直播的课程", "一元一次方程"), texts(list).subList(0, 2));
+
+        setState(syncClass("L1"), "直播中");
+        page(main, HomeLiveFragment.class).mSmartRefreshLayout.autoRefresh(); // pull to refresh
+        waitRows(list, 5);
+        assertFalse(texts(list).contains("暂无正在直播的课程"));
+        assertEquals("有理数的加减", name(list, 0));
+    }
+
     /** F21: the next page of live classes keeps the 直播 filter, and its rows are live too. */
     @Test
     public void loadMoreBringsTheNextLivePage() {
