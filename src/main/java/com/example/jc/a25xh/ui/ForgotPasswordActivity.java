@@ -101,6 +101,7 @@ public class ForgotPasswordActivity extends BaseActivity {
         Code_btn.setOnClickListener(this);
         phone_cetw.addTextChangedListener(PhoneWatcher);
         phone_cetw.addTextChangedListener(textWatcher);
+        SmsCode_cetw.addTextChangedListener(textWatcher);
         password_cetw.addTextChangedListener(textWatcher);
         confirmPassword_cetw.addTextChangedListener(textWatcher);
         nextStep_btn.setOnClickListener(this);
@@ -193,8 +194,9 @@ public class ForgotPasswordActivity extends BaseActivity {
                     timer.cancel();
                     timer.onFinish();
                 }
-                isShow = false;
+                // 先清空验证码（会触发文本监听）再复位 isShow，随后手机号的监听才能启用获取验证码按钮
                 SmsCode_cetw.setText("");
+                isShow = false;
             }
 
         }

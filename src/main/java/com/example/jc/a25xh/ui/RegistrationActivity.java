@@ -189,7 +189,15 @@ public class RegistrationActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.Code_btn://获取验证码
-                timer = new TimerCount(60000, 1000, Code_btn);
+                // 倒计时结束（或换号时被直接结束）后置空，文本监听才能再次启用按钮
+                timer = new TimerCount(60000, 1000, Code_btn) {
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        timer = null;
+                        textWatcher.afterTextChanged(null);
+                    }
+                };
                 timer.start();
                 OkGo.<String>post(Urls.URL + "ServiceManage.ashx")
                         .tag(this)

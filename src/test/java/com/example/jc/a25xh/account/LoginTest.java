@@ -1,0 +1,87 @@
+package com.example.jc.a25xh.account;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.example.jc.a25xh.AppTest;
+import com.example.jc.a25xh.MainActivity;
+import com.example.jc.a25xh.R;
+import com.example.jc.a25xh.yunxin.im.activity.LoginActivity;
+import com.example.jc.a25xh.yunxin.im.activity.WelcomeActivity;
+import com.example.jc.a25xh.yunxin.im.config.AuthPreferences;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.StatusCode;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 1 and 2: start, and log in from MainActivity's drawer. */
+public class LoginTest extends AppTest {
+
+    @Test
+    public void welcomeOpensMainAndRestoredScreenRestartsFromWelcome() {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        Intent next = shadowOf(welcome).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(welcome.isFinishing());
+
+        // The process was killed: the system restores MainActivity from its saved state alone.
+        WelcomeActivity.isStarted = false;
+        MainActivity restored = Robolectric.buildActivity(MainActivity.class).create(new Bundle()).get();
+        next = shadowOf(restored).getNextStartedActivity();
+        assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(restored.isFinishing());
+    }
+
+    @Test
+    public void drawerLoginShowsNameExitAndCoins() {
+        server.account(PHONE).KebiCount = 30;
+        try {
+            final MainActivity main = start(MainActivity.class, null);
+            assertEquals("登录", ((TextView) main.findViewById(R.id.logOut_btn)).getText().toString());
+            main.findViewById(R.id.logOut_btn).performClick();
+            Intent request = shadowOf(main).peekNextStartedActivityForResult().intent;
+            final LoginActivity login = follow(main);
+            ((EditText) login.findViewById(R.id.login_phone_cetw)).setText(PHONE);
+            ((EditText) login.findViewById(R.id.login_password_cetw)).setText(PASSWORD);
+            login.findViewById(R.id.login_btn).performClick();
+            waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    return login.isFinishing();
+                }
+            });
+            assertEquals(StatusCode.LOGINED, NIMClient.getStatus());
+            shadowOf(main).receiveResult(request, shadowOf(login).getResultCode(), null);
+            assertEquals("张明", ((TextView) main.findViewById(R.id.name_tv)).getText().toString());
+            assertEquals("退出", ((TextView) main.findViewById(R.id.logOut_btn)).getText().toString());
+            assertEquals("课币: 30", ((TextView) main.findViewById(R.id.classCurrency_tv)).getText().toString());
+        } finally {
+            server.account(PHONE).KebiCount = 0;
+        }
+    }
+
+    @Test
+    public void wrongPasswordShowsServerMessageAndStays() {
+        final LoginActivity login = start(LoginActivity.class, null);
+        ((EditText) login.findViewById(R.id.login_phone_cetw)).setText(PHONE);
+        ((EditText) login.findViewById(R.id.login_password_cetw)).setText("wrong123");
+        login.findViewById(R.id.login_btn).performClick();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "账号或密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast()));
+            }
+        });
+        assertFalse(login.isFinishing());
+        assertEquals("", AuthPreferences.getStudentID());
+    }
+}
