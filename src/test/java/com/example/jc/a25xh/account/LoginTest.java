@@ -3,9 +3,7 @@ package com.example.jc.a25xh.account;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import com.example.jc.a25xh.AppTest;
 import com.example.jc.a25xh.MainActivity;
 import com.example.jc.a25xh.R;
 import com.example.jc.a25xh.yunxin.im.activity.LoginActivity;
@@ -16,7 +14,6 @@ import com.netease.nimlib.sdk.StatusCode;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -26,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 1 and 2: start, and log in from MainActivity's drawer. */
-public class LoginTest extends AppTest {
+public class LoginTest extends AccountSteps {
 
     @Test
     public void welcomeOpensMainAndRestoredScreenRestartsFromWelcome() {
@@ -48,7 +45,7 @@ public class LoginTest extends AppTest {
         server.account(PHONE).KebiCount = 30;
         try {
             final MainActivity main = start(MainActivity.class, null);
-            assertEquals("登录", ((TextView) main.findViewById(R.id.logOut_btn)).getText().toString());
+            assertEquals("登录", text(header(main), R.id.logOut_btn));
             main.findViewById(R.id.logOut_btn).performClick();
             Intent request = shadowOf(main).peekNextStartedActivityForResult().intent;
             final LoginActivity login = follow(main);
@@ -62,9 +59,9 @@ public class LoginTest extends AppTest {
             });
             assertEquals(StatusCode.LOGINED, NIMClient.getStatus());
             shadowOf(main).receiveResult(request, shadowOf(login).getResultCode(), null);
-            assertEquals("张明", ((TextView) main.findViewById(R.id.name_tv)).getText().toString());
-            assertEquals("退出", ((TextView) main.findViewById(R.id.logOut_btn)).getText().toString());
-            assertEquals("课币: 30", ((TextView) main.findViewById(R.id.classCurrency_tv)).getText().toString());
+            assertEquals("张明", text(header(main), R.id.name_tv));
+            assertEquals("退出", text(header(main), R.id.logOut_btn));
+            assertEquals("课币: 30", text(header(main), R.id.classCurrency_tv));
         } finally {
             server.account(PHONE).KebiCount = 0;
         }
@@ -76,11 +73,7 @@ public class LoginTest extends AppTest {
         ((EditText) login.findViewById(R.id.login_phone_cetw)).setText(PHONE);
         ((EditText) login.findViewById(R.id.login_password_cetw)).setText("wrong123");
         login.findViewById(R.id.login_btn).performClick();
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return "账号或密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast()));
-            }
-        });
+        toast("账号或密码错误");
         assertFalse(login.isFinishing());
         assertEquals("", AuthPreferences.getStudentID());
     }
