@@ -367,6 +367,19 @@ public class StubServer implements HttpHandler {
                     }
                     if (r != null) rows.add(r);
                 }
+                // IsSelect filters as elsewhere ("1" bought, "0" not bought, "" all): without a time limit, what the student
+                // has not bought follows what he has.
+                if (since == null) {
+                    for (Course c : sortedClasses()) {
+                        if (!ownsClass(sid, c.ClassID) && match(p, c.Grade, c.MajorType, c.LiveType, c.ClassName, false)) rows.add(classRow(c, sid));
+                    }
+                    for (Lesson l : sortedLessons()) {
+                        if (!ownsLesson(sid, l) && match(p, l.Grade, l.MajorType, l.LiveType, l.Name, false)) rows.add(lessonRow(l, sid));
+                    }
+                    for (RecordCourse c : d.recordCourses) {
+                        if (!ownsRecord(sid, String.valueOf(c.Id)) && match(p, c.Grade, c.MajorType, null, c.Title, false)) rows.add(recordRow(c, sid));
+                    }
+                }
                 return obj("Result", "1", "Data", array(page(rows, p)));
             } else if (action.equals("GetAllHaveFilesSyncClass")) {
                 List<JsonObject> rows = new ArrayList<JsonObject>();

@@ -71,7 +71,7 @@ public class HomeTapedClassroomFragment extends BaseFragment implements LogOut{
     LiveSelectionAdapter mLiveSelectionAdapter;
     Dialog mWeiboDialog;
     /**
-     * Page last requested: 0 after a refresh or filter change, 1 after any load-more.
+     * Page last requested: 0 after a refresh or filter change, one more after each load-more.
      */
     int pageIndex = 0;
     ScollTextView mScrollTextView;
@@ -274,8 +274,8 @@ public class HomeTapedClassroomFragment extends BaseFragment implements LogOut{
     }
 
     /**
-     * pageIndex is set to 1 before each request, so every load-more sends page 1 and appends those
-     * rows to the list.
+     * pageIndex is raised before each request, so load-mores after a refresh send pages 1, 2, 3 and
+     * so on and append those rows to the list.
      */
     public void LoadRequest() {
         mSmartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
@@ -283,7 +283,7 @@ public class HomeTapedClassroomFragment extends BaseFragment implements LogOut{
             public void onLoadmore(final RefreshLayout refreshlayout) {
                 Logger.i("123" + pageIndex);
                 final Gson gson = new Gson();
-                pageIndex = 1;
+                pageIndex += 1;
                 OkGo.<String>post(Urls.URL + "MobileManage.ashx")//
                         .tag(this)
                         .params("action", "GetAllMobileMainClasses")
@@ -307,7 +307,6 @@ public class HomeTapedClassroomFragment extends BaseFragment implements LogOut{
                                 Logger.json(response.body());
                                 MobileMainClasses mobileMainClasses = gson.fromJson(response.body(), MobileMainClasses.class);
                                 mLiveSelectionAdapter.addData(mobileMainClasses.getData().getTableCurrentRows());
-                                pageIndex = 1;
                             }
                         });
             }

@@ -44,7 +44,8 @@ public class TapedClassroomFragment extends BaseFragment implements LogOut {
     RecyclerView mMobileMainClasses_tv;
     TapedClassroomAdapter mTapedClassroomAdapter;
     /**
-     * pageIndex is reset to 0 after a refresh or classification request and set to 1 by load-more.
+     * pageIndex is reset to 0 after a refresh or classification request and raised by one on each
+     * load-more.
      */
     int pageIndex = 0;
     ProgressActivity mProgressActivity;
@@ -195,9 +196,9 @@ public class TapedClassroomFragment extends BaseFragment implements LogOut {
             public void onLoadmore(final RefreshLayout refreshlayout) {
                 Logger.i("123" + pageIndex);
                 final Gson gson = new Gson();
-                // pageIndex is set to 1 before sending, so every load-more requests index 1 and
-                // appends the result.
-                pageIndex = 1;
+                // pageIndex is raised before sending, so load-mores after a refresh request pages
+                // 1, 2, 3 and so on and append the results.
+                pageIndex += 1;
                 OkGo.<String>post(Urls.URL + "MobileManage.ashx").tag(this)
                         .params("action", "GetAll25HVideos")
                         .params("pageIndex", pageIndex)
@@ -223,7 +224,6 @@ public class TapedClassroomFragment extends BaseFragment implements LogOut {
 
                                 // An empty page appends nothing.
                                 mTapedClassroomAdapter.addData(all25HVideos.getData());
-                                pageIndex = 1;
                             }
                         });
             }

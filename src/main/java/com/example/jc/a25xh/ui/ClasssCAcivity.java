@@ -43,8 +43,8 @@ public class ClasssCAcivity extends BaseActivity {
     @BindView(R.id.SmartRefreshLayout)
     SmartRefreshLayout mSmartRefreshLayout;
     /**
-     * Page number sent with every request. Load-more raises it before sending; refresh sends its
-     * current value and sets it back to 0 after a successful reply.
+     * Page number of the last load-more. Load-more raises it before sending; refresh always asks
+     * for page 0 and sets it back to 0 after a successful reply.
      */
     int pageIndex = 0;
     @Override
@@ -127,7 +127,7 @@ public class ClasssCAcivity extends BaseActivity {
                 OkGo.<String>post(Urls.URL + "UseRecordManage.ashx")
                         .tag(this)
                         .params("action","getUserRecord")
-                        .params("pageIndex",pageIndex)
+                        .params("pageIndex",0)
                         .params("pageSize",10)
                         .params("UserId", AuthPreferences.getStudentID())
                         .execute(new StringCallback() {
@@ -152,8 +152,7 @@ public class ClasssCAcivity extends BaseActivity {
                                     // setNewData replaces every row currently shown.
                                     mClassCAdapter.setNewData(mobileEntity.getData().getTableCurrentRows());
                                 }
-                                // The request above has already sent the value held before this
-                                // reset.
+                                // The next load-more asks for page 1.
                                 pageIndex=0;
                             }
                         });

@@ -83,9 +83,9 @@ public class Mylist extends BaseActivity {
                     ToastUtils.showLong("课程未订购");
                 } else {
                     Intent intent = new Intent(Mylist.this, CourseDetailsActivity.class);
-                    // The details screen reads the course id under "SyncClassID", together with
-                    // the student and teacher ids from the same row.
-                    intent.putExtra("SyncClassID", tableCurrentRows.getClassID());//同步课程id
+                    // The details screen reads the course id under "ClassID"; the student and
+                    // teacher ids of the same row go along too.
+                    intent.putExtra("ClassID", tableCurrentRows.getClassID());//同步课程id
                     intent.putExtra("StudentID", tableCurrentRows.getStudentID());// 学生id
                     intent.putExtra("TeacherID", tableCurrentRows.getTeacherID());// 老师id;
                     startActivity(intent);

@@ -221,8 +221,7 @@ public class SelectedCourseActivity extends BaseActivity {
                 // Inside this listener, this is the listener, so the request is tagged with it
                 // rather than with the activity.
                 final Gson gson = new Gson();
-                // Refresh always asks for page 0 and sends Grade and MajorType, but leaves
-                // Deadline empty.
+                // Refresh always asks for page 0 with Grade, MajorType and Deadline.
                 OkGo.<String>post(Urls.URL + "mobilemanage.ashx")
                         .tag(this)
                         .params("action", "GetAllMobileIsSelectedClasses", new boolean[0])
@@ -233,7 +232,7 @@ public class SelectedCourseActivity extends BaseActivity {
                         .params("TeacherType", "", new boolean[0])
                         .params("Where", "", new boolean[0])
                         .params("MajorType", Where, new boolean[0])
-                        .params("Deadline", "", new boolean[0])
+                        .params("Deadline", IsSelect, new boolean[0])
                         .params("LiveType", "", new boolean[0])
                         .params("StudentID", AuthPreferences.getStudentID(), new boolean[0])
                         .execute(new StringCallback() {
@@ -379,12 +378,12 @@ public class SelectedCourseActivity extends BaseActivity {
                     grade = (constellations[constellationPosition]);
                 }
 
-                if (constellations[constellationPosition].equals("初一")) {
+                if (constellations[constellationPosition].equals("七年级")) {
                     constellationAdapter.setList(Arrays.asList(ages1));
                     constellationAdapter.notifyDataSetChanged();
                 }
 
-                if (constellations[constellationPosition].equals("初二") || constellations[constellationPosition].equals("初三")) {
+                if (constellations[constellationPosition].equals("八年级") || constellations[constellationPosition].equals("九年级")) {
                     constellationAdapter.setList(Arrays.asList(ages2));
                     constellationAdapter.notifyDataSetChanged();
                 }
@@ -430,8 +429,8 @@ public class SelectedCourseActivity extends BaseActivity {
 
 
     /**
-     * Filter reload. It resets paging to 0 and sends Grade, MajorType and Deadline from the
-     * current selections.
+     * Filter reload. It resets paging to 0 and sends IsSelect 1 with Grade, MajorType and Deadline
+     * from the current selections.
      */
     public void classificationRequest() {
         pageIndex = 0;
@@ -442,6 +441,7 @@ public class SelectedCourseActivity extends BaseActivity {
                 .params("action", "GetAllMobileIsSelectedClasses", new boolean[0])
                 .params("pageIndex", pageIndex, new boolean[0])
                 .params("pageSize", 10, new boolean[0])
+                .params("IsSelect", 1, new boolean[0])
                 .params("TeacherType", "", new boolean[0])
                 .params("Grade", grade, new boolean[0])
                 .params("Where", "", new boolean[0])

@@ -32,6 +32,9 @@ public class DropMenu extends LinearLayout {
 
     private View maskView;
 
+    //标签栏下的分隔线，setDropMenu 之前不显示（没有标签、没有内容的菜单什么都不画）
+    private View divider;
+
     //当前展开的标签，-1 表示全部收起
     private int current_tab_position = -1;
 
@@ -45,8 +48,9 @@ public class DropMenu extends LinearLayout {
         tabMenuView.setBackgroundColor(ContextCompat.getColor(context, R.color.drop_menu_background));
         addView(tabMenuView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
-        View divider = new View(context);
+        divider = new View(context);
         divider.setBackgroundColor(ContextCompat.getColor(context, R.color.drop_menu_divider));
+        divider.setVisibility(GONE);
         addView(divider, new LayoutParams(LayoutParams.MATCH_PARENT, 1));
 
         containerView = new FrameLayout(context);
@@ -65,6 +69,7 @@ public class DropMenu extends LinearLayout {
         tabMenuView.removeAllViews();
         containerView.removeAllViews();
         current_tab_position = -1;
+        divider.setVisibility(VISIBLE);
 
         for (int i = 0; i < tabTexts.size(); i++) {
             addTab(tabTexts.get(i), i);
