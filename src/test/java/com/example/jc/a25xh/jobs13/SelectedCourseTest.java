@@ -1,0 +1,106 @@
+package com.example.jc.a25xh.jobs13;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.example.jc.a25xh.MainActivity;
+import com.example.jc.a25xh.R;
+import com.example.jc.a25xh.ui.CourseCatalogueActivity;
+import com.example.jc.a25xh.ui.CourseDetailsActivity;
+import com.example.jc.a25xh.ui.RecordedLessonZoneActivity;
+import com.example.jc.a25xh.ui.SelectedCourseActivity;
+import com.example.jc.a25xh.widget.DropMenu;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.Callable;
+
+import stubserver.Data;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 6 of issue 13: purchased courses with their filters. */
+public class SelectedCourseTest extends Jobs13 {
+
+    /** An order of the ordinary account, as if bought at the given time. */
+    private void bought(String kind, String id, String time) {
+        Data.Order o = new Data.Order();
+        o.StudentID = "S1001";
+        o.Kind = kind;
+        o.ID = id;
+        o.Time = time;
+        server.data().orders.add(o);
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date());
+    }
+
+    private SelectedCourseActivity open() {
+        login(PHONE, PASSWORD);
+        MainActivity main = openDrawer();
+        main.findViewById(R.id.side_selected_course_rl).performClick();
+        return follow(main);
+    }
+
+    @Test
+    public void purchasesPageOnAndEachKindOpensItsScreen() {
+        String[][] more = {{"Class", "C1"}, {"Class", "C3"}, {"SyncClass", "L4"}, {"SyncClass", "L5"}, {"SyncClass", "L7"},
+                {"SyncClass", "L9"}, {"RecordCourse", "1"}, {"RecordCourse", "2"}, {"RecordCourse", "4"}, {"RecordCourse", "3"}};
+        for (String[] m : more) bought(m[0], m[1], "2025-12-01 10:00");
+        SelectedCourseActivity courses = open();
+        RecyclerView list = courses.findViewById(R.id.classTest_rv);
+        waitRows(list, 10);
+        scrollToEnd(list);
+        waitRows(list, 11);
+
+        assertEquals("八年级英语上册", rowText(list, 0));
+        row(list, 0).performClick();
+        assertEquals("3", started(courses, RecordedLessonZoneActivity.class).getStringExtra("id"));
+        assertEquals("古诗词鉴赏公开课", rowText(list, 6));
+        row(list, 6).performClick();
+        assertEquals("L5", started(courses, CourseDetailsActivity.class).getStringExtra("ClassID"));
+        assertEquals("八年级英语语法精讲", rowText(list, 10));
+        row(list, 10).performClick();
+        assertEquals("C2", started(courses, CourseCatalogueActivity.class).getStringExtra("ClassID"));
+    }
+
+    @Test
+    public void filtersKeepToPurchasesAndTheTimeLimitAndNarrowTheSubjects() {
+        bought("SyncClass", "L5", now());
+        final SelectedCourseActivity courses = open();
+        final RecyclerView list = courses.findViewById(R.id.classTest_rv);
+        waitRows(list, 2);
+        DropMenu menu = courses.findViewById(R.id.dropDownMenu);
+
+        pick(menu, 2, "最近1周");
+        waitRows(list, 1);
+        pullToRefresh((SmartRefreshLayout) courses.findViewById(R.id.SmartRefreshLayout), list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("古诗词鉴赏公开课", rowText(list, 0));
+
+        pick(menu, 2, "全部");
+        waitRows(list, 2);
+        pick(menu, 0, "八年级");
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter().getItemCount() == 1 && rowText(list, 0).equals("八年级英语语法精讲");
+            }
+        });
+        assertEquals(6, grid(menu, 1).getAdapter().getCount());
+
+        pick(menu, 0, "七年级");
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return courses.findViewById(R.id.progress_activity_empty_iv) != null
+                        && courses.findViewById(R.id.progress_activity_empty_iv).isShown();
+            }
+        });
+        assertEquals(4, grid(menu, 1).getAdapter().getCount());
+        pick(menu, 0, "高一");
+        assertEquals(10, grid(menu, 1).getAdapter().getCount());
+    }
+}
