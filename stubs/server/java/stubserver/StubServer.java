@@ -482,9 +482,10 @@ public class StubServer implements HttpHandler {
                         }
                     }
                     int signUps = count("SyncClass", l.SyncClassID) + (c == null ? 0 : count("Class", c.ClassID));
+                    // The detail knows 未直播, 直播中, 结束 and 已结束 only: a lesson the lists show as 可回看 has ended.
                     rows.add(obj("ClassID", c == null ? "" : c.ClassID, "ClassFlag", c == null ? "SyncClass" : "Class", "Photo", l.Photo, "SyncClassID", l.SyncClassID,
                             "SyncClassName", l.Name, "GradeMajorType", l.Grade + l.MajorType, "TeacherName", teacherName(l.TeacherID), "SyncTime", l.StartTime,
-                            "State", l.State, "Cost", c == null ? l.Cost : c.Cost, "IsFollowed", follows(sid, l.TeacherID) ? 1 : 0,
+                            "State", "可回看".equals(l.State) ? "已结束" : l.State, "Cost", c == null ? l.Cost : c.Cost, "IsFollowed", follows(sid, l.TeacherID) ? 1 : 0,
                             "Enrollment", ownsLesson(sid, l) ? 1 : 0, "TeacherID", l.TeacherID, "Describe", l.Describe, "ActualNumber", signUps,
                             "SignUpCount", signUps, "ViewCount", l.ViewCount, "StudentID", sid, "ContextNumber", comments,
                             "User_Photo", me == null ? "" : IMG + me.Photo, "IsPraised", praised ? 1 : 0, "VideoAddress", l.VideoAddress, "PraiseCount", praises));

@@ -1,6 +1,7 @@
 // Stand-in for SmartRefreshLayout (1.0.x API): a FrameLayout around one content view, written
 // from this app's calls. autoRefresh() fires the refresh listener (posted, so a listener set
-// just after it still gets it); scrolling the content's list (the first RecyclerView in it) or
+// just after it still gets it; one that finds no listener waits for the next one set, as the
+// real layout reads its listener only when its auto-refresh animation ends); scrolling the content's list (the first RecyclerView in it) or
 // the content itself to its end fires the load-more listener while load-more is enabled, not
 // finished and not already running. No pull gesture and no header/footer drawing.
 package com.scwang.smartrefresh.layout;
@@ -27,6 +28,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private boolean mRefreshing;
     private boolean mLoading;
     private boolean mHooked;
+    private boolean mRefreshPending;
 
     public SmartRefreshLayout(Context context) {
         super(context);
@@ -42,6 +44,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         mRefreshListener = listener;
+        if (mRefreshPending) {
+            mRefreshPending = false;
+            autoRefresh();
+        }
         return this;
     }
 
@@ -67,6 +73,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 if (!mRefreshing && mRefreshListener != null) {
                     mRefreshing = true;
                     mRefreshListener.onRefresh(SmartRefreshLayout.this);
+                } else if (mRefreshListener == null) {
+                    mRefreshPending = true;
                 }
             }
         });

@@ -163,14 +163,14 @@ public class AnsweringQuestionsAdapter extends BaseQuickAdapter<CommontsData, Ba
                                     Toast.makeText(mContext, "评论内容不能为空...", Toast.LENGTH_SHORT).show();
                                 } else {
                                     //请求发送评论
-                                    postComments(followCommentlist.get(commentPosition).getUserID(), commontsData.getClassOrSyncClass(), commontsData.getID(), content);
+                                    postComments(followCommentlist.get(commentPosition).getParentUserID(), commontsData.getClassOrSyncClass(), commontsData.getID(), content);
                                     //直接显示发送的评论在列表上
                                     final FollowComments followComments = new FollowComments();
                                     // The reply is echoed locally before the server answers and
                                     // stays even if the request fails. The sender goes in
-                                    // ParentUserID to match how convert reads authors, while
-                                    // postComments sends the tapped comment's UserID as
-                                    // ParentUserID.
+                                    // ParentUserID to match how convert reads authors, and the
+                                    // tapped comment's author is the one answered, as postComments
+                                    // sends it.
                                     followComments.setParentUserID(AuthPreferences.getStudentID());
                                     followComments.setName(AuthPreferences.getUserName());
                                     followComments.setFollowName(followCommentlist.get(commentPosition).getName());

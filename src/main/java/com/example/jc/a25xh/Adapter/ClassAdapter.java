@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -94,10 +95,10 @@ public class ClassAdapter extends BaseQuickAdapter<AllFileData, BaseViewHolder> 
                                     button.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            // Opens the file from the fixed folder path, not from
-                                            // progress.filePath. This works only if the download
-                                            // was saved under that name there.
-                                            CallOtherOpeanFile.openFile(mContext, new File("/storage/emulated/0/download/" + item.getName()), "/storage/emulated/0/download/" + item.getName());
+                                            // Opens the file from the download folder by its name,
+                                            // not from progress.filePath. This works only if the
+                                            // download was saved under that name there.
+                                            CallOtherOpeanFile.openFile(mContext, new File(Environment.getExternalStorageDirectory() + "/download/" + item.getName()), Environment.getExternalStorageDirectory() + "/download/" + item.getName());
                                         }
                                     });
                                 }
@@ -115,7 +116,7 @@ public class ClassAdapter extends BaseQuickAdapter<AllFileData, BaseViewHolder> 
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    CallOtherOpeanFile.openFile(mContext, new File("/storage/emulated/0/download/" + item.getName()), "/storage/emulated/0/download/" + item.getName());
+                    CallOtherOpeanFile.openFile(mContext, new File(Environment.getExternalStorageDirectory() + "/download/" + item.getName()), Environment.getExternalStorageDirectory() + "/download/" + item.getName());
                 }
             });
         }
@@ -129,7 +130,7 @@ public class ClassAdapter extends BaseQuickAdapter<AllFileData, BaseViewHolder> 
         // absent.
         boolean flag = false;
         try {
-            File f = new File("/storage/emulated/0/download/" + item);
+            File f = new File(Environment.getExternalStorageDirectory() + "/download/" + item);
             if (!f.exists()) {
                 flag = false;
             } else {

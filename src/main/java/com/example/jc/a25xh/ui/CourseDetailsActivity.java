@@ -275,7 +275,13 @@ public class CourseDetailsActivity extends BaseActivity implements ViewPager.OnP
 
     @Override
     protected void Request() {
-        refresh();
+        // refresh() feeds the tabs, whose views the pager makes at its first layout: it runs after it.
+        vp_scroll.post(new Runnable() {
+            @Override
+            public void run() {
+                refresh();
+            }
+        });
     }
 
     @Override

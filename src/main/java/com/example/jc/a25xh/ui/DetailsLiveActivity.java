@@ -289,7 +289,7 @@ public class DetailsLiveActivity extends BaseActivity {
                             case "直播中":
                                 OkGo.<String>post(Urls.URL + "SyncClassManager.ashx")
                                         .params("action", "getSyncClassAllInfos")
-                                        .params("SyncClassID",courseCatalogue.getData().get(0).getSyncClassID())
+                                        .params("SyncClassID",courseCatalogueData.getSyncClassID())
                                         .params("TeacherID",courseCatalogueData.getTeacherID())
                                         .params("StudentID",AuthPreferences.getStudentID())
                                         .execute(new StringCallback() {

@@ -22,6 +22,7 @@ import cn.iwgang.countdownview.CountdownView;
 import com.example.jc.a25xh.Fragment.CourseDetailsFragment;
 import com.example.jc.a25xh.Fragment.InClassDataFragment;
 import com.example.jc.a25xh.Fragment.TeacherIntroducedFragment;
+import com.example.jc.a25xh.MyApplication.MyApplication;
 import com.example.jc.a25xh.R;
 import com.example.jc.a25xh.base.BaseActivity;
 import com.example.jc.a25xh.base.BaseFragment;
@@ -31,6 +32,7 @@ import com.example.jc.a25xh.entity.Result;
 import com.example.jc.a25xh.entity.StringData;
 import com.example.jc.a25xh.entity.SyncClassDetail;
 import com.example.jc.a25xh.utils.ActivityUtils;
+import com.example.jc.a25xh.utils.ImageLoader;
 import com.example.jc.a25xh.utils.ToastUtils;
 import com.example.jc.a25xh.utils.WeiboDialogUtils;
 import com.example.jc.a25xh.widget.TitleBar;
@@ -194,7 +196,13 @@ public class RecordingDetailsActivity extends BaseActivity implements ViewPager.
 
     @Override
     protected void Request() {
-        refresh();
+        // refresh() feeds the tabs, whose views the pager makes at its first layout: it runs after it.
+        vp_scroll.post(new Runnable() {
+            @Override
+            public void run() {
+                refresh();
+            }
+        });
 
     }
 
@@ -340,7 +348,20 @@ public class RecordingDetailsActivity extends BaseActivity implements ViewPager.
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-
+                        syncClassDetail = gson.fromJson(response.body(), SyncClassDetail.class);
+                        ImageLoader.loadImage(MyApplication.getApplication(), head_iv, "http://www.liveclass.example/" + syncClassDetail.getData().get(0).getPhoto());
+                        mTeacherIntroducedFragment.upData(syncClassDetail.getData().get(0).getTeacherID());
+                        mCourseDetailsFragment.upData(response.body());
+                        numberOrders_tv.setText(String.format(getResources().getString(R.string.numberOrders), syncClassDetail.getData().get(0).getSignUpCount()));
+                        coin_tv.setText("¥ " + syncClassDetail.getData().get(0).getCost());
+                        thumb_select_cb.setText(syncClassDetail.getData().get(0).getPraiseCount() + "");
+                        if (syncClassDetail.getData().get(0).getIsPraised() == 1) {
+                            thumb_select_cb.setChecked(true);
+                            thumb_select_cb.setEnabled(false);
+                        }
+                        if (syncClassDetail.getData().get(0).getIsFollowed() == 1) {
+                            focus_select_cb_cb.setChecked(true);
+                        }
                     }
                 });
     }

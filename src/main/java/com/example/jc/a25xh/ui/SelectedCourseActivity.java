@@ -166,8 +166,8 @@ public class SelectedCourseActivity extends BaseActivity {
                     intent.putExtra("TeacherID", tableCurrentRows.getTeacherID());
                     intent.putExtra("ClassState", tableCurrentRows.getClassState());
                     intent.putExtra("StartTime", tableCurrentRows.getStartTime());
-                    // Cost is sent as a String here and in the details branch, but as the raw
-                    // value under PayMoney for recorded classes.
+                    // Cost is sent as a String here, in the details branch and under PayMoney for
+                    // recorded classes.
                     intent.putExtra("Cost", tableCurrentRows.getCost() + "");
                     intent.putExtra("EndTime", tableCurrentRows.getEndTime());
 
@@ -178,8 +178,8 @@ public class SelectedCourseActivity extends BaseActivity {
                     intent.putExtra("id", tableCurrentRows.getClassID());
                     intent.putExtra("title", tableCurrentRows.getClassName());
                     intent.putExtra("name", tableCurrentRows.getClassName());
-                    intent.putExtra("PayMoney", tableCurrentRows.getCost());
-                    intent.putExtra("Video", tableCurrentRows.getViewCount());
+                    intent.putExtra("PayMoney", tableCurrentRows.getCost() + "");
+                    intent.putExtra("Video", tableCurrentRows.getViewCount() + "");
                     // Uses the first three characters of the class name as the grade. A name
                     // shorter than three characters throws StringIndexOutOfBoundsException.
                     intent.putExtra("Grade", tableCurrentRows.getClassName().substring(0, 3));//年级

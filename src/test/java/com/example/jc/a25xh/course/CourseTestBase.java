@@ -1,0 +1,110 @@
+package com.example.jc.a25xh.course;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.example.jc.a25xh.AppTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.google.gson.Gson;
+
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import stubserver.Data;
+
+/**
+ * Shared steps of the course job tests. The stand-in server lives as long as the JVM: each test
+ * runs on the store as data.json has it, and the store as it was is put back after the test.
+ */
+public abstract class CourseTestBase extends AppTest {
+    private final List<Field> fields = lists();
+    private final List<List<Object>> saved = new ArrayList<List<Object>>();
+
+    @Before
+    public void freshServerState() throws Exception {
+        Data fresh = new Gson().fromJson(new InputStreamReader(
+                Data.class.getResourceAsStream("/stubserver/data.json"), "UTF-8"), Data.class);
+        synchronized (server) {
+            for (Field f : fields) {
+                List<Object> now = list(f, server.data());
+                saved.add(new ArrayList<Object>(now));
+                now.clear();
+                now.addAll(list(f, fresh));
+            }
+        }
+    }
+
+    @After
+    public void restoreServerState() throws Exception {
+        synchronized (server) {
+            for (int i = 0; i < fields.size(); i++) {
+                List<Object> now = list(fields.get(i), server.data());
+                now.clear();
+                now.addAll(saved.get(i));
+            }
+        }
+    }
+
+    private static List<Field> lists() {
+        List<Field> out = new ArrayList<Field>();
+        for (Field f : Data.class.getFields()) if (List.class.isAssignableFrom(f.getType())) out.add(f);
+        return out;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Object> list(Field f, Data d) throws IllegalAccessException {
+        return (List<Object>) f.get(d);
+    }
+
+    /** Gives the account coins on the server, as a top-up would. */
+    protected void addCoins(String phone, int n) {
+        server.account(phone).KebiCount += n;
+    }
+
+    protected static Intent extra(Class<?> type, String... keysAndValues) {
+        Intent intent = new Intent();
+        intent.setClassName("com.example.jc.a25xh", type.getName());
+        for (int i = 0; i < keysAndValues.length; i += 2) intent.putExtra(keysAndValues[i], keysAndValues[i + 1]);
+        return intent;
+    }
+
+    /** Clicks the confirming (right-hand) button of the latest dialog. */
+    protected static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(0);
+    }
+
+    /** Waits until the list shows at least n rows, laid out. */
+    protected static void waitRows(final RecyclerView list, final int n) {
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+                list.layout(0, 0, 1080, list.getMeasuredHeight());
+                return list.getAdapter() != null && list.getAdapter().getItemCount() >= n && list.getChildCount() >= n;
+            }
+        });
+    }
+
+    protected static Intent waitStarted(final Activity from) {
+        final Intent[] next = new Intent[1];
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                next[0] = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity();
+                return next[0] != null;
+            }
+        });
+        return next[0];
+    }
+}
