@@ -89,6 +89,7 @@ public abstract class CourseTestBase extends AppTest {
     protected static void waitRows(final RecyclerView list, final int n) {
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
+                list.requestLayout();
                 list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
                 list.layout(0, 0, 1080, list.getMeasuredHeight());

@@ -1,0 +1,126 @@
+package com.example.jc.a25xh.course;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Environment;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.GridView;
+
+import com.example.jc.a25xh.R;
+import com.example.jc.a25xh.ui.ClassTestActivit;
+import com.example.jc.a25xh.ui.CourseDetailsActivity;
+import com.example.jc.a25xh.ui.TopicSelectionActivity;
+import com.example.jc.a25xh.widget.DropMenu;
+
+import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 6: course files (the files tab, ClassTestActivit and TopicSelectionActivity). */
+public class CourseFilesTest extends CourseTestBase {
+
+    @Test
+    public void downloadAClassFileAndOpenIt() throws Exception {
+        login(PHONE, PASSWORD);
+        CourseDetailsActivity a = CourseDetailsTest.openDetails("L1", "有理数的加减");
+        ((ViewPager) a.findViewById(R.id.vp_scroll)).setCurrentItem(2);
+        RecyclerView files = ((Fragment) ReflectionHelpers.getField(a, "mClassDataFragment")).getView().findViewById(R.id.classData_rv);
+        waitRows(files, 2);
+        assertTrue(texts(files).containsAll(Arrays.asList("有理数练习.txt", "课堂笔记.txt", "下载")));
+
+        final Button button = files.getChildAt(0).findViewById(R.id.open_btn);
+        button.performClick();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return button.getText().toString().equals("打开");
+            }
+        });
+        File saved = new File(Environment.getExternalStorageDirectory(), "download/有理数练习.txt");
+        assertEquals("有理数加减练习\n1. (-3)+5=\n2. 7-(-2)=\n", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
+
+        button.performClick();
+        Intent open = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("text/plain", open.getType());
+        assertEquals("com.example.jc.a25xh.fileprovider", open.getData().getAuthority());
+        assertEquals("有理数练习.txt", open.getData().getLastPathSegment());
+    }
+
+    private static List<GridView> grids(View view, List<GridView> out) {
+        if (view instanceof GridView) out.add((GridView) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) grids(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    /** Opens filter tab `tab` of the drop menu and picks entry `item`. */
+    private static void pick(ClassTestActivit a, int tab, int item) {
+        DropMenu menu = a.findViewById(R.id.dropDownMenu);
+        menu.tabMenuView.getChildAt(tab).performClick();
+        GridView grid = grids(menu, new ArrayList<GridView>()).get(tab);
+        grid.performItemClick(null, item, item);
+    }
+
+    private static void waitNames(final RecyclerView list, final String... names) {
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                List<String> shown = new ArrayList<String>();
+                for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                    shown.add(((com.example.jc.a25xh.entity.ClasssTestData) ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getData().get(i)).getName());
+                }
+                return shown.equals(Arrays.asList(names));
+            }
+        });
+    }
+
+    @Test
+    public void classesWithFilesByFiltersOpenTheirFiles() {
+        login(PHONE, PASSWORD);
+        final ClassTestActivit a = start(ClassTestActivit.class, null);
+        RecyclerView list = a.findViewById(R.id.classTest_rv);
+        waitNames(list, "有理数的加减", "《背影》精读");
+
+        pick(a, 0, 3);
+        waitNames(list, "《背影》精读");
+        pick(a, 0, 0);
+        pick(a, 1, 2);
+        waitNames(list, "有理数的加减");
+        pick(a, 1, 0);
+        // None of the classes with files is bought yet: the empty view shows.
+        pick(a, 2, 2);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return a.findViewById(R.id.progress_activity_empty_iv) != null && a.findViewById(R.id.progress_activity_empty_iv).isShown();
+            }
+        });
+        pick(a, 2, 1);
+        waitNames(list, "有理数的加减", "《背影》精读");
+        assertFalse(a.findViewById(R.id.progress_activity_empty_iv).isShown());
+
+        waitRows(list, 2);
+        list.getChildAt(1).performClick();
+        TopicSelectionActivity topic = follow(a);
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, shadowOf(topic).getLastRequestedPermission().requestedPermissions[1]);
+        RecyclerView files = topic.findViewById(R.id.classData_rv);
+        waitRows(files, 1);
+        assertTrue(texts(files).containsAll(Arrays.asList("背影原文.txt", "下载")));
+    }
+}

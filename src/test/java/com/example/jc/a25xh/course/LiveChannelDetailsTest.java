@@ -1,0 +1,123 @@
+package com.example.jc.a25xh.course;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.jc.a25xh.R;
+import com.example.jc.a25xh.entity.CourseCatalogueData;
+import com.example.jc.a25xh.ui.DetailsLiveActivity;
+import com.example.jc.a25xh.ui.Mp4PlayerActivity;
+import com.example.jc.a25xh.ui.PayCheckActivity;
+import com.example.jc.a25xh.yunxin.im.activity.LoginActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.concurrent.Callable;
+
+import stubserver.Data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 3: a live channel's details (DetailsLiveActivity). */
+public class LiveChannelDetailsTest extends CourseTestBase {
+
+    private static DetailsLiveActivity openChannel(String classId) {
+        final DetailsLiveActivity a = start(DetailsLiveActivity.class, extra(DetailsLiveActivity.class, "ClassID", classId));
+        waitRows((RecyclerView) a.findViewById(R.id.myRecyclerView), 2);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return a.findViewById(R.id.orderNow_rl).getVisibility() == View.VISIBLE;
+            }
+        });
+        return a;
+    }
+
+    private static void orderAndWaitLessonsOpen(DetailsLiveActivity a) {
+        a.findViewById(R.id.orderNow_rl).performClick();
+        confirm();
+        final RecyclerView list = a.findViewById(R.id.myRecyclerView);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return ((CourseCatalogueData) ((BaseQuickAdapter) list.getAdapter()).getData().get(0)).getIsUse() == 1;
+            }
+        });
+        waitRows(list, 2);
+    }
+
+    @Test
+    public void channelWithPictureDescriptionAndLessons() {
+        addCoins(PHONE, 20);
+        login(PHONE, PASSWORD);
+        DetailsLiveActivity a = openChannel("C3");
+        assertEquals(View.VISIBLE, a.findViewById(R.id.head_iv).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.MyHeardJZVideoPlayerStandard).getVisibility());
+        assertEquals("课堂实况录制，名篇逐段精读。", ((TextView) a.findViewById(R.id.rich_tv)).getText().toString().trim());
+        assertTrue(texts(a.getWindow().getDecorView()).containsAll(Arrays.asList("¥ 20", "《背影》精读", "《岳阳楼记》精读")));
+
+        orderAndWaitLessonsOpen(a);
+        assertEquals("已订购", ((TextView) a.findViewById(R.id.order_tv)).getText().toString());
+        assertEquals(0, server.account(PHONE).KebiCount);
+        assertEquals(8, shadowOf(a).getResultCode());
+        RecyclerView list = a.findViewById(R.id.myRecyclerView);
+        list.getChildAt(0).performClick();
+        assertEquals("当前地址没有直播回看， 请稍后再试", ShadowToast.getTextOfLatestToast());
+        list.getChildAt(1).performClick();
+        assertEquals("还未开始实况直播", ShadowToast.getTextOfLatestToast());
+
+        a.findViewById(R.id.tile_right).performClick();
+        assertEquals("失败没有可分享的应用", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void channelWithVideoJoinsTheClickedLiveLesson() {
+        for (Data.Course c : server.data().classes) if (c.ClassID.equals("C1")) c.VideoURL = "http://www.media.example/video/c1.mp4";
+        addCoins(PHONE, 30);
+        login(PHONE, PASSWORD);
+        DetailsLiveActivity a = openChannel("C1");
+        assertEquals(View.VISIBLE, a.findViewById(R.id.MyHeardJZVideoPlayerStandard).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.head_iv).getVisibility());
+
+        orderAndWaitLessonsOpen(a);
+        RecyclerView list = a.findViewById(R.id.myRecyclerView);
+        // Row 1 is live (row 0 is an ended lesson): the room joined is row 1's.
+        list.getChildAt(1).performClick();
+        assertEquals("live-l1", waitStarted(a).getStringExtra("liveName"));
+        list.getChildAt(0).performClick();
+        Intent replay = shadowOf(a).getNextStartedActivity();
+        assertEquals(Mp4PlayerActivity.class.getName(), replay.getComponent().getClassName());
+        assertEquals("http://www.media.example/video/l3.mp4", replay.getStringExtra("VideoAddress"));
+    }
+
+    @Test
+    public void orderingNeedsLoginAndCoins() {
+        DetailsLiveActivity a = openChannel("C3");
+        a.findViewById(R.id.orderNow_rl).performClick();
+        ((RecyclerView) a.findViewById(R.id.myRecyclerView)).getChildAt(0).performClick();
+        for (int i = 0; i < 2; i++) {
+            assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        }
+
+        login(PHONE, PASSWORD);
+        // A lesson of a channel not bought offers the order; the server refuses it without coins.
+        ((RecyclerView) a.findViewById(R.id.myRecyclerView)).getChildAt(0).performClick();
+        assertEquals("该套课程需要20元", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        confirm();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "课币不足，请先充值".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        a.findViewById(R.id.orderNow_rl).performClick();
+        Intent pay = shadowOf(a).getNextStartedActivity();
+        assertEquals(PayCheckActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(20, pay.getIntExtra("kebi", 0));
+    }
+}
