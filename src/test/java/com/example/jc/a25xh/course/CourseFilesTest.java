@@ -6,12 +6,13 @@ import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.GridView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.jc.a25xh.R;
+import com.example.jc.a25xh.entity.ClasssTestData;
 import com.example.jc.a25xh.ui.ClassTestActivit;
 import com.example.jc.a25xh.ui.CourseDetailsActivity;
 import com.example.jc.a25xh.ui.TopicSelectionActivity;
@@ -63,29 +64,19 @@ public class CourseFilesTest extends CourseTestBase {
         assertEquals("有理数练习.txt", open.getData().getLastPathSegment());
     }
 
-    private static List<GridView> grids(View view, List<GridView> out) {
-        if (view instanceof GridView) out.add((GridView) view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) grids(((ViewGroup) view).getChildAt(i), out);
-        }
-        return out;
-    }
-
     /** Opens filter tab `tab` of the drop menu and picks entry `item`. */
     private static void pick(ClassTestActivit a, int tab, int item) {
         DropMenu menu = a.findViewById(R.id.dropDownMenu);
         menu.tabMenuView.getChildAt(tab).performClick();
-        GridView grid = grids(menu, new ArrayList<GridView>()).get(tab);
-        grid.performItemClick(null, item, item);
+        ViewGroup popups = (ViewGroup) ((ViewGroup) menu.getChildAt(2)).getChildAt(2);
+        ((GridView) popups.getChildAt(tab).findViewById(R.id.constellation)).performItemClick(null, item, item);
     }
 
     private static void waitNames(final RecyclerView list, final String... names) {
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 List<String> shown = new ArrayList<String>();
-                for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-                    shown.add(((com.example.jc.a25xh.entity.ClasssTestData) ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getData().get(i)).getName());
-                }
+                for (Object row : ((BaseQuickAdapter) list.getAdapter()).getData()) shown.add(((ClasssTestData) row).getName());
                 return shown.equals(Arrays.asList(names));
             }
         });
@@ -101,9 +92,11 @@ public class CourseFilesTest extends CourseTestBase {
         pick(a, 0, 3);
         waitNames(list, "《背影》精读");
         pick(a, 0, 0);
+        waitNames(list, "有理数的加减", "《背影》精读");
         pick(a, 1, 2);
         waitNames(list, "有理数的加减");
         pick(a, 1, 0);
+        waitNames(list, "有理数的加减", "《背影》精读");
         // None of the classes with files is bought yet: the empty view shows.
         pick(a, 2, 2);
         waitFor(new Callable<Boolean>() {

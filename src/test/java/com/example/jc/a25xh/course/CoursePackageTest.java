@@ -1,10 +1,9 @@
 package com.example.jc.a25xh.course;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.jc.a25xh.R;
 import com.example.jc.a25xh.entity.CourseCatalogueData;
 import com.example.jc.a25xh.ui.CourseCatalogueActivity;
@@ -12,6 +11,7 @@ import com.example.jc.a25xh.ui.CourseDetailsActivity;
 import com.example.jc.a25xh.ui.Mp4PlayerActivity;
 import com.example.jc.a25xh.ui.PayCheckActivity;
 import com.example.jc.a25xh.widget.CustomProgressBar;
+import com.example.jc.a25xh.yunxin.entertainment.activity.AudienceActivity;
 import com.example.jc.a25xh.yunxin.im.activity.LoginActivity;
 
 import org.junit.Test;
@@ -19,18 +19,16 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 1: a course package (CourseCatalogueActivity). */
 public class CoursePackageTest extends CourseTestBase {
 
-    private static CourseCatalogueActivity openPackage(String classId) {
-        CourseCatalogueActivity a = start(CourseCatalogueActivity.class, extra(CourseCatalogueActivity.class, "ClassID", classId));
+    private static CourseCatalogueActivity openPackage() {
+        CourseCatalogueActivity a = start(CourseCatalogueActivity.class, extra(CourseCatalogueActivity.class, "ClassID", "C1"));
         waitRows((RecyclerView) a.findViewById(R.id.myRecyclerView), 3);
         return a;
     }
@@ -39,9 +37,8 @@ public class CoursePackageTest extends CourseTestBase {
     public void orderPackageThenOpenItsLessons() {
         addCoins(PHONE, 30);
         login(PHONE, PASSWORD);
-        final CourseCatalogueActivity a = openPackage("C1");
-        assertTrue(texts(a.getWindow().getDecorView()).containsAll(Arrays.asList(
-                "七年级数学同步提高班", "阳光培训学校", "¥ 30", "0人已订购", "整式的运算", "有理数的加减", "一元一次方程", "立即订购")));
+        CourseCatalogueActivity a = openPackage();
+        shows(a, "七年级数学同步提高班", "阳光培训学校", "¥ 30", "0人已订购", "整式的运算", "有理数的加减", "一元一次方程", "立即订购");
         CustomProgressBar bar = a.findViewById(R.id.mProgressBar);
         assertEquals(3, (int) ReflectionHelpers.getField(bar, "maxProgress"));
         assertEquals(1, (int) ReflectionHelpers.getField(bar, "curProgress"));
@@ -51,10 +48,10 @@ public class CoursePackageTest extends CourseTestBase {
         final RecyclerView list = a.findViewById(R.id.myRecyclerView);
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return ((CourseCatalogueData) ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getData().get(1)).getIsUse() == 1;
+                return ((CourseCatalogueData) ((BaseQuickAdapter) list.getAdapter()).getData().get(1)).getIsUse() == 1;
             }
         });
-        assertEquals("已订购", ((TextView) a.findViewById(R.id.order_tv)).getText().toString());
+        assertEquals("已订购", text(a, R.id.order_tv));
         assertEquals("订购成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.account(PHONE).KebiCount);
         assertEquals(8, shadowOf(a).getResultCode());
@@ -62,21 +59,16 @@ public class CoursePackageTest extends CourseTestBase {
         // The lessons are open now: the live one joins its room, the ended one plays its replay.
         waitRows(list, 3);
         list.getChildAt(1).findViewById(R.id.viewing_iv).performClick();
-        assertEquals("live-l1", waitStarted(a).getStringExtra("liveName"));
+        assertEquals("live-l1", started(a, AudienceActivity.class).getStringExtra("liveName"));
         list.getChildAt(0).findViewById(R.id.viewing_iv).performClick();
-        Intent replay = waitStarted(a);
-        assertEquals(Mp4PlayerActivity.class.getName(), replay.getComponent().getClassName());
-        assertEquals("http://www.media.example/video/l3.mp4", replay.getStringExtra("VideoAddress"));
+        assertEquals("http://www.media.example/video/l3.mp4", started(a, Mp4PlayerActivity.class).getStringExtra("VideoAddress"));
 
         list.getChildAt(2).performClick();
         ShadowActivity.IntentForResult lesson = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(200, lesson.requestCode);
-        final CourseDetailsActivity details = start(CourseDetailsActivity.class, lesson.intent);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return ((TextView) details.findViewById(R.id.className_tv)).getText().toString().equals("一元一次方程");
-            }
-        });
+        assertEquals(CourseDetailsActivity.class.getName(), lesson.intent.getComponent().getClassName());
+        assertEquals("L2", lesson.intent.getStringExtra("ClassID"));
+        assertEquals("C1", lesson.intent.getStringExtra("syClassID"));
 
         a.findViewById(R.id.tile_right).performClick();
         assertEquals("失败没有可分享的应用", ShadowToast.getTextOfLatestToast());
@@ -84,7 +76,7 @@ public class CoursePackageTest extends CourseTestBase {
 
     @Test
     public void orderNeedsLoginThenEnoughCoins() {
-        CourseCatalogueActivity a = openPackage("C1");
+        CourseCatalogueActivity a = openPackage();
         a.findViewById(R.id.orderNow_rl).performClick();
         ShadowActivity.IntentForResult toLogin = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(LoginActivity.class.getName(), toLogin.intent.getComponent().getClassName());
@@ -99,8 +91,7 @@ public class CoursePackageTest extends CourseTestBase {
         assertEquals("20", ((EditText) pay.findViewById(R.id.editText)).getText().toString());
         assertEquals(10, server.account(PHONE).KebiCount);
 
-        RecyclerView list = a.findViewById(R.id.myRecyclerView);
-        list.getChildAt(1).findViewById(R.id.viewing_iv).performClick();
+        ((RecyclerView) a.findViewById(R.id.myRecyclerView)).getChildAt(1).findViewById(R.id.viewing_iv).performClick();
         assertEquals("请先购买该套课程", ShadowToast.getTextOfLatestToast());
     }
 }

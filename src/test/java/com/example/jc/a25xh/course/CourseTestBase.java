@@ -6,22 +6,30 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.example.jc.a25xh.AppTest;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.Gson;
 
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import stubserver.Data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Shared steps of the course job tests. The stand-in server lives as long as the JVM: each test
@@ -67,6 +75,17 @@ public abstract class CourseTestBase extends AppTest {
         return (List<Object>) f.get(d);
     }
 
+    /** Starts a screen and waits until it shows these texts. */
+    protected static <T extends Activity> T open(Class<T> type, Intent intent, final String... shown) {
+        final T a = start(type, intent);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return texts(a.getWindow().getDecorView()).containsAll(Arrays.asList(shown));
+            }
+        });
+        return a;
+    }
+
     /** Gives the account coins on the server, as a top-up would. */
     protected void addCoins(String phone, int n) {
         server.account(phone).KebiCount += n;
@@ -85,6 +104,10 @@ public abstract class CourseTestBase extends AppTest {
         settle(0);
     }
 
+    protected static String dialogMessage() {
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
     /** Waits until the list shows at least n rows, laid out. */
     protected static void waitRows(final RecyclerView list, final int n) {
         waitFor(new Callable<Boolean>() {
@@ -98,14 +121,48 @@ public abstract class CourseTestBase extends AppTest {
         });
     }
 
-    protected static Intent waitStarted(final Activity from) {
+    protected static void waitShown(final Activity a, final int id) {
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return a.findViewById(id).getVisibility() == View.VISIBLE;
+            }
+        });
+    }
+
+    protected static void waitToast(final String text) {
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return text.equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+    }
+
+    /** Whether 张明 follows the teacher, on the server. */
+    protected boolean follows(String teacher) {
+        for (Data.Follow f : server.data().follows) if (f.StudentID.equals("S1001") && f.TeacherID.equals(teacher)) return true;
+        return false;
+    }
+
+    /** Asserts that the screen shows all these texts. */
+    protected static void shows(Activity a, String... wanted) {
+        List<String> shown = texts(a.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList(wanted)));
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Waits for the next Activity the given one starts, and checks its type. */
+    protected static Intent started(final Activity from, Class<?> type) {
         final Intent[] next = new Intent[1];
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                next[0] = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity();
+                next[0] = shadowOf(from).getNextStartedActivity();
                 return next[0] != null;
             }
         });
+        assertEquals(type.getName(), next[0].getComponent().getClassName());
         return next[0];
     }
 }

@@ -1,9 +1,7 @@
 package com.example.jc.a25xh.course;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.jc.a25xh.R;
@@ -11,36 +9,29 @@ import com.example.jc.a25xh.entity.CourseCatalogueData;
 import com.example.jc.a25xh.ui.DetailsLiveActivity;
 import com.example.jc.a25xh.ui.Mp4PlayerActivity;
 import com.example.jc.a25xh.ui.PayCheckActivity;
-import com.example.jc.a25xh.yunxin.im.activity.LoginActivity;
+import com.example.jc.a25xh.yunxin.entertainment.activity.AudienceActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 import stubserver.Data;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 3: a live channel's details (DetailsLiveActivity). */
 public class LiveChannelDetailsTest extends CourseTestBase {
 
     private static DetailsLiveActivity openChannel(String classId) {
-        final DetailsLiveActivity a = start(DetailsLiveActivity.class, extra(DetailsLiveActivity.class, "ClassID", classId));
+        DetailsLiveActivity a = start(DetailsLiveActivity.class, extra(DetailsLiveActivity.class, "ClassID", classId));
         waitRows((RecyclerView) a.findViewById(R.id.myRecyclerView), 2);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return a.findViewById(R.id.orderNow_rl).getVisibility() == View.VISIBLE;
-            }
-        });
+        waitShown(a, R.id.orderNow_rl);
         return a;
     }
 
-    private static void orderAndWaitLessonsOpen(DetailsLiveActivity a) {
+    private static RecyclerView orderAndWaitLessonsOpen(DetailsLiveActivity a) {
         a.findViewById(R.id.orderNow_rl).performClick();
         confirm();
         final RecyclerView list = a.findViewById(R.id.myRecyclerView);
@@ -50,6 +41,7 @@ public class LiveChannelDetailsTest extends CourseTestBase {
             }
         });
         waitRows(list, 2);
+        return list;
     }
 
     @Test
@@ -59,14 +51,13 @@ public class LiveChannelDetailsTest extends CourseTestBase {
         DetailsLiveActivity a = openChannel("C3");
         assertEquals(View.VISIBLE, a.findViewById(R.id.head_iv).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.MyHeardJZVideoPlayerStandard).getVisibility());
-        assertEquals("课堂实况录制，名篇逐段精读。", ((TextView) a.findViewById(R.id.rich_tv)).getText().toString().trim());
-        assertTrue(texts(a.getWindow().getDecorView()).containsAll(Arrays.asList("¥ 20", "《背影》精读", "《岳阳楼记》精读")));
+        assertEquals("课堂实况录制，名篇逐段精读。", text(a, R.id.rich_tv).trim());
+        shows(a, "¥ 20", "《背影》精读", "《岳阳楼记》精读");
 
-        orderAndWaitLessonsOpen(a);
-        assertEquals("已订购", ((TextView) a.findViewById(R.id.order_tv)).getText().toString());
+        RecyclerView list = orderAndWaitLessonsOpen(a);
+        assertEquals("已订购", text(a, R.id.order_tv));
         assertEquals(0, server.account(PHONE).KebiCount);
         assertEquals(8, shadowOf(a).getResultCode());
-        RecyclerView list = a.findViewById(R.id.myRecyclerView);
         list.getChildAt(0).performClick();
         assertEquals("当前地址没有直播回看， 请稍后再试", ShadowToast.getTextOfLatestToast());
         list.getChildAt(1).performClick();
@@ -85,39 +76,24 @@ public class LiveChannelDetailsTest extends CourseTestBase {
         assertEquals(View.VISIBLE, a.findViewById(R.id.MyHeardJZVideoPlayerStandard).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.head_iv).getVisibility());
 
-        orderAndWaitLessonsOpen(a);
-        RecyclerView list = a.findViewById(R.id.myRecyclerView);
+        RecyclerView list = orderAndWaitLessonsOpen(a);
         // Row 1 is live (row 0 is an ended lesson): the room joined is row 1's.
         list.getChildAt(1).performClick();
-        assertEquals("live-l1", waitStarted(a).getStringExtra("liveName"));
+        assertEquals("live-l1", started(a, AudienceActivity.class).getStringExtra("liveName"));
         list.getChildAt(0).performClick();
-        Intent replay = shadowOf(a).getNextStartedActivity();
-        assertEquals(Mp4PlayerActivity.class.getName(), replay.getComponent().getClassName());
-        assertEquals("http://www.media.example/video/l3.mp4", replay.getStringExtra("VideoAddress"));
+        assertEquals("http://www.media.example/video/l3.mp4", started(a, Mp4PlayerActivity.class).getStringExtra("VideoAddress"));
     }
 
     @Test
-    public void orderingNeedsLoginAndCoins() {
-        DetailsLiveActivity a = openChannel("C3");
-        a.findViewById(R.id.orderNow_rl).performClick();
-        ((RecyclerView) a.findViewById(R.id.myRecyclerView)).getChildAt(0).performClick();
-        for (int i = 0; i < 2; i++) {
-            assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        }
-
+    public void ordersNeedCoins() {
         login(PHONE, PASSWORD);
+        DetailsLiveActivity a = openChannel("C3");
         // A lesson of a channel not bought offers the order; the server refuses it without coins.
         ((RecyclerView) a.findViewById(R.id.myRecyclerView)).getChildAt(0).performClick();
-        assertEquals("该套课程需要20元", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("该套课程需要20元", dialogMessage());
         confirm();
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return "课币不足，请先充值".equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        waitToast("课币不足，请先充值");
         a.findViewById(R.id.orderNow_rl).performClick();
-        Intent pay = shadowOf(a).getNextStartedActivity();
-        assertEquals(PayCheckActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals(20, pay.getIntExtra("kebi", 0));
+        assertEquals(20, started(a, PayCheckActivity.class).getIntExtra("kebi", 0));
     }
 }

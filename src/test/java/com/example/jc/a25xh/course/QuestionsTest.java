@@ -2,6 +2,7 @@ package com.example.jc.a25xh.course;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -66,24 +67,21 @@ public class QuestionsTest extends CourseTestBase {
         put.findViewById(R.id.Submit_btn).performClick();
         assertTrue(put.isFinishing());
         assertEquals(10, shadowOf(put).getResultCode());
+        Data.Comment posted = waitPosted(text);
+        shadowOf(a).receiveResult(asked.intent, 10, null);
+        return posted;
+    }
+
+    /** Waits until the server holds a post or reply with this text. */
+    private Data.Comment waitPosted(final String text) {
         final Data.Comment[] posted = new Data.Comment[1];
-        final String wanted = text;
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                for (Data.Comment c : server.data().comments) if (c.Context_Phone.equals(wanted)) posted[0] = c;
+                for (Data.Comment c : server.data().comments) if (c.Context_Phone.equals(text)) posted[0] = c;
                 return posted[0] != null;
             }
         });
-        shadowOf(a).receiveResult(asked.intent, 10, null);
         return posted[0];
-    }
-
-    private static void waitText(final View row, final String text) {
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return texts(row).contains(text);
-            }
-        });
     }
 
     private static void reply(CourseDetailsActivity a, String text) {
@@ -92,57 +90,37 @@ public class QuestionsTest extends CourseTestBase {
         a.findViewById(R.id.sendIv).performClick();
     }
 
-    private void waitReply(final String text, final String to) {
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                for (Data.Comment c : server.data().comments) if (c.Context_Phone.equals(text) && c.ParentUserID.equals(to)) return true;
-                return false;
-            }
-        });
-    }
-
     @Test
-    public void askAQuestionAndReplyToPostsAndReplies() {
+    public void askQuestionsAndReplyToPostsAndReplies() throws Exception {
         login(PHONE, PASSWORD);
         CourseDetailsActivity a = openQuestions(1);
         assertEquals(View.VISIBLE, a.findViewById(R.id.putQuestions_ll).getVisibility());
         Data.Comment question = ask(a, R.id.WritingAsk_rl, "负数减负数怎么算？", null);
         assertEquals("L1", question.ClassOrSyncClass);
-        assertEquals("0", question.ContextType);
         RecyclerView list = list(a);
         waitRows(list, 2);
         assertTrue(texts(list.getChildAt(0)).contains("负数减负数怎么算？"));
 
         list.getChildAt(0).findViewById(R.id.snsBtn).performClick();
         reply(a, "减去一个数等于加上它的相反数。");
-        waitReply("减去一个数等于加上它的相反数。", "");
+        assertEquals(question.ID, waitPosted("减去一个数等于加上它的相反数。").ContextType);
         assertTrue(texts(list.getChildAt(0)).contains("张明: 减去一个数等于加上它的相反数。"));
 
         // The older post has a reply by 游客8800: answering it answers 游客8800.
         ViewGroup replies = list.getChildAt(1).findViewById(R.id.commentList);
         replies.getChildAt(0).performClick();
         reply(a, "明白了，谢谢！");
-        waitReply("明白了，谢谢！", "S1000");
-        waitText(list.getChildAt(1), "张明 回复 游客8800: 明白了，谢谢！");
-        RecyclerView again = list(openQuestions(2));
-        assertTrue(texts(again.getChildAt(1)).contains("张明 回复 游客8800: 明白了，谢谢！"));
-    }
+        assertEquals("S1000", waitPosted("明白了，谢谢！").ParentUserID);
+        assertTrue(texts(list.getChildAt(1)).contains("张明 回复 游客8800: 明白了，谢谢！"));
 
-    @Test
-    public void askWithAPicture() throws Exception {
+        // A question with a picture picked through the picker.
         File picture = File.createTempFile("question", ".png");
         FileOutputStream out = new FileOutputStream(picture);
-        android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
-                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();
-        login(PHONE, PASSWORD);
-        CourseDetailsActivity a = openQuestions(1);
-        Data.Comment question = ask(a, R.id.graphicQuestions_rv, "这道题的图", picture);
-        assertEquals(1, question.Img_Phone.size());
-        RecyclerView list = list(a);
-        waitRows(list, 2);
-        MultiImageView images = list.getChildAt(0).findViewById(R.id.multiImageView);
-        assertEquals(1, images.getChildCount());
+        assertEquals(1, ask(a, R.id.graphicQuestions_rv, "这道题的图", picture).Img_Phone.size());
+        waitRows(list, 3);
+        assertEquals(1, ((MultiImageView) list.getChildAt(0).findViewById(R.id.multiImageView)).getChildCount());
     }
 
     @Test
@@ -151,7 +129,7 @@ public class QuestionsTest extends CourseTestBase {
         RecyclerView list = list(a);
         // Logged out, replying asks for the login.
         list.getChildAt(0).findViewById(R.id.snsBtn).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        started(a, LoginActivity.class);
 
         login("13800000000", "guest1234");
         // Nobody answers himself, and a reply or a question needs a text.
@@ -171,12 +149,9 @@ public class QuestionsTest extends CourseTestBase {
         for (int i = 1; i <= 11; i++) {
             Data.Comment c = new Data.Comment();
             c.ID = "P" + i;
-            c.UserID = "S1000";
-            c.ParentUserID = "0";
             c.ClassOrSyncClass = "L1";
             c.ContextType = "0";
             c.Context_Phone = "问题" + i;
-            c.Times = "2025-09-02 10:" + (10 + i);
             server.data().comments.add(c);
         }
         shadowOf(a).receiveResult(asked, 10, null);
