@@ -1,9 +1,10 @@
 // Stand-in for SmartRefreshLayout (1.0.x API): a FrameLayout around one content view, written
 // from this app's calls. autoRefresh() fires the refresh listener (posted, so a listener set
 // just after it still gets it; one that finds no listener waits for the next one set, as the
-// real layout reads its listener only when its auto-refresh animation ends); scrolling the content's list (the first RecyclerView in it) or
-// the content itself to its end fires the load-more listener while load-more is enabled, not
-// finished and not already running. No pull gesture and no header/footer drawing.
+// real layout reads its listener only when its auto-refresh animation ends); scrolling the
+// content's list (the first RecyclerView in it) or the content itself to its end fires the
+// load-more listener while load-more is enabled, not finished and not already running. No pull
+// gesture and no header/footer drawing.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
