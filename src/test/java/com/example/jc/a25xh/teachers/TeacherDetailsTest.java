@@ -104,8 +104,14 @@ public class TeacherDetailsTest extends TeachersAppTest {
             open("Z0");
             RecyclerView videos = list(TapedLessonsFragment.class);
             waitForAny(videos);
+            final View classes = page(TeacheerDetailsFragment.class);
+            waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    View empty = classes.findViewById(R.id.progress_activity_empty_iv);
+                    return empty != null && empty.getVisibility() == View.VISIBLE;
+                }
+            });
             assertEquals(0, count(list(TeacheerDetailsFragment.class)));
-            assertEquals(View.VISIBLE, page(TeacheerDetailsFragment.class).findViewById(R.id.progress_activity_empty_iv).getVisibility());
 
             ((TabLayout) details.findViewById(R.id.tabs)).getTabAt(1).select();
             tapRow(videos, "未上传的微课");
