@@ -12,16 +12,21 @@ import com.example.jc.a25xh.yunxin.im.activity.LoginActivity;
 import com.example.jc.a25xh.yunxin.im.activity.WelcomeActivity;
 import com.example.jc.a25xh.yunxin.im.config.AuthPreferences;
 
+import com.google.gson.Gson;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import stubserver.Data;
 import stubserver.StubServer;
 
 import static org.junit.Assert.fail;
@@ -32,9 +37,21 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTest {
     protected StubServer server;
 
+    /** The server lives as long as the JVM: each test starts from its data as data.json ships it. */
     @Before
-    public void startServer() {
+    @SuppressWarnings("unchecked")
+    public void startServer() throws Exception {
         server = StubServer.start();
+        Data fresh = new Gson().fromJson(new InputStreamReader(
+                StubServer.class.getResourceAsStream("/stubserver/data.json"), "UTF-8"), Data.class);
+        synchronized (server) {
+            for (Field f : Data.class.getFields()) {
+                if (!List.class.isAssignableFrom(f.getType())) continue;
+                List<Object> live = (List<Object>) f.get(server.data());
+                live.clear();
+                live.addAll((List<Object>) f.get(fresh));
+            }
+        }
         WelcomeActivity.isStarted = true;
     }
 

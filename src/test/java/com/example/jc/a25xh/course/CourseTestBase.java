@@ -10,17 +10,11 @@ import android.widget.TextView;
 
 import com.example.jc.a25xh.AppTest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import com.google.gson.Gson;
 
-import java.io.InputStreamReader;
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -31,50 +25,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * Shared steps of the course job tests. The stand-in server lives as long as the JVM: each test
- * runs on the store as data.json has it, and the store as it was is put back after the test.
- */
+/** Shared steps of the course job tests. */
 public abstract class CourseTestBase extends AppTest {
-    private final List<Field> fields = lists();
-    private final List<List<Object>> saved = new ArrayList<List<Object>>();
-
-    @Before
-    public void freshServerState() throws Exception {
-        Data fresh = new Gson().fromJson(new InputStreamReader(
-                Data.class.getResourceAsStream("/stubserver/data.json"), "UTF-8"), Data.class);
-        synchronized (server) {
-            for (Field f : fields) {
-                List<Object> now = list(f, server.data());
-                saved.add(new ArrayList<Object>(now));
-                now.clear();
-                now.addAll(list(f, fresh));
-            }
-        }
-    }
-
-    @After
-    public void restoreServerState() throws Exception {
-        synchronized (server) {
-            for (int i = 0; i < fields.size(); i++) {
-                List<Object> now = list(fields.get(i), server.data());
-                now.clear();
-                now.addAll(saved.get(i));
-            }
-        }
-    }
-
-    private static List<Field> lists() {
-        List<Field> out = new ArrayList<Field>();
-        for (Field f : Data.class.getFields()) if (List.class.isAssignableFrom(f.getType())) out.add(f);
-        return out;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<Object> list(Field f, Data d) throws IllegalAccessException {
-        return (List<Object>) f.get(d);
-    }
-
     /** Starts a screen and waits until it shows these texts. */
     protected static <T extends Activity> T open(Class<T> type, Intent intent, final String... shown) {
         final T a = start(type, intent);

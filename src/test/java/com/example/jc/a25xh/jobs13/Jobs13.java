@@ -14,61 +14,21 @@ import com.example.jc.a25xh.AppTest;
 import com.example.jc.a25xh.MainActivity;
 import com.example.jc.a25xh.R;
 import com.example.jc.a25xh.widget.DropMenu;
-import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.junit.After;
-import org.junit.Before;
 
-import java.io.InputStreamReader;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import stubserver.Data;
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the tests of issue 13 share: fresh server data, the drawer, lists, drop menus. */
+/** What the tests of issue 13 share: the drawer, lists, drop menus. */
 abstract class Jobs13 extends AppTest {
-    private final List<List<Object>> saved = new ArrayList<List<Object>>();
-
-    /** Each test starts from the server's data as shipped; what was there before is put back after it. */
-    @Before
-    @SuppressWarnings("unchecked")
-    public void freshData() throws Exception {
-        Data fresh = new Gson().fromJson(new InputStreamReader(
-                StubServer.class.getResourceAsStream("/stubserver/data.json"), "UTF-8"), Data.class);
-        synchronized (server) {
-            for (Field f : Data.class.getFields()) {
-                if (!List.class.isAssignableFrom(f.getType())) continue;
-                List<Object> live = (List<Object>) f.get(server.data());
-                saved.add(new ArrayList<Object>(live));
-                live.clear();
-                live.addAll((List<Object>) f.get(fresh));
-            }
-        }
-    }
-
-    @After
-    @SuppressWarnings("unchecked")
-    public void restoreData() throws Exception {
-        synchronized (server) {
-            int i = 0;
-            for (Field f : Data.class.getFields()) {
-                if (!List.class.isAssignableFrom(f.getType())) continue;
-                List<Object> live = (List<Object>) f.get(server.data());
-                live.clear();
-                live.addAll(saved.get(i++));
-            }
-        }
-    }
-
     /** MainActivity with its drawer open, as the user slides it out (no animation runs here). */
     static MainActivity openDrawer() {
         MainActivity main = start(MainActivity.class, null);
