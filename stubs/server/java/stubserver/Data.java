@@ -1,3 +1,4 @@
+// Data of the stand-in for the app's server (tests and start only): see README.
 package stubserver;
 
 import java.util.ArrayList;

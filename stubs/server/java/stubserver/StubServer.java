@@ -1,3 +1,4 @@
+// Stand-in for the app's server (tests and start only): see the class comment and README.
 package stubserver;
 
 import com.google.gson.Gson;
