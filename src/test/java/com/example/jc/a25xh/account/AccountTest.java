@@ -45,47 +45,38 @@ public class AccountTest extends AccountSteps {
     @Test
     public void guestCompletesProfileAfterLogin() {
         Data.Account guest = server.account(GUEST);
-        String name = guest.Name, grade = guest.Grade, gender = guest.Gender;
-        int age = guest.Age;
-        try {
-            final LoginActivity login = start(LoginActivity.class, null);
-            type(login.getWindow().getDecorView(), R.id.login_phone_cetw, GUEST);
-            type(login.getWindow().getDecorView(), R.id.login_password_cetw, "guest1234");
-            login.findViewById(R.id.login_btn).performClick();
-            waitFor(new Callable<Boolean>() {
-                public Boolean call() {
-                    return login.isFinishing();
-                }
-            });
-            final LogInCompleteInformationActivity info = follow(login);
-            View v = info.getWindow().getDecorView();
-            // Back does not leave the screen; a 游客 name is refused.
-            assertTrue(info.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-            type(v, R.id.name_cetw, "游客小明");
-            type(v, R.id.age_cetw, "13");
-            v.findViewById(R.id.Regiest_btn).performClick();
-            assertEquals("名字前两字不能包含游客", ShadowToast.getTextOfLatestToast());
-            type(v, R.id.name_cetw, "王小明");
-            v.findViewById(R.id.Regiest_btn).performClick();
-            assertEquals("请选择年级", ShadowToast.getTextOfLatestToast());
-            v.findViewById(R.id.selectGrade_tv).performClick();
-            pickGrade(3); // 九年级
-            v.findViewById(R.id.Regiest_btn).performClick();
-            waitFor(new Callable<Boolean>() {
-                public Boolean call() {
-                    return info.isFinishing();
-                }
-            });
-            assertEquals("王小明", AuthPreferences.getUserName());
-            assertEquals("王小明", guest.Name);
-            assertEquals(13, guest.Age);
-            assertEquals("九年级", guest.Grade);
-        } finally {
-            guest.Name = name;
-            guest.Grade = grade;
-            guest.Gender = gender;
-            guest.Age = age;
-        }
+        final LoginActivity login = start(LoginActivity.class, null);
+        type(login.getWindow().getDecorView(), R.id.login_phone_cetw, GUEST);
+        type(login.getWindow().getDecorView(), R.id.login_password_cetw, "guest1234");
+        login.findViewById(R.id.login_btn).performClick();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return login.isFinishing();
+            }
+        });
+        final LogInCompleteInformationActivity info = follow(login);
+        View v = info.getWindow().getDecorView();
+        // Back does not leave the screen; a 游客 name is refused.
+        assertTrue(info.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        type(v, R.id.name_cetw, "游客小明");
+        type(v, R.id.age_cetw, "13");
+        v.findViewById(R.id.Regiest_btn).performClick();
+        assertEquals("名字前两字不能包含游客", ShadowToast.getTextOfLatestToast());
+        type(v, R.id.name_cetw, "王小明");
+        v.findViewById(R.id.Regiest_btn).performClick();
+        assertEquals("请选择年级", ShadowToast.getTextOfLatestToast());
+        v.findViewById(R.id.selectGrade_tv).performClick();
+        pickGrade(3); // 九年级
+        v.findViewById(R.id.Regiest_btn).performClick();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return info.isFinishing();
+            }
+        });
+        assertEquals("王小明", AuthPreferences.getUserName());
+        assertEquals("王小明", guest.Name);
+        assertEquals(13, guest.Age);
+        assertEquals("九年级", guest.Grade);
     }
 
     @Test
@@ -99,65 +90,56 @@ public class AccountTest extends AccountSteps {
     @Test
     public void logoutClearsSessionAndReloadsLists() {
         Data.Course first = server.data().classes.get(0);
-        String name = first.ClassName;
-        try {
-            login(PHONE, PASSWORD);
-            final MainActivity main = start(MainActivity.class, null);
-            waitFor(new Callable<Boolean>() {
-                public Boolean call() {
-                    return texts(main.getWindow().getDecorView()).contains("七年级数学同步提高班");
-                }
-            });
-            first.ClassName = "七年级数学同步提高班（改）";
-            main.findViewById(R.id.logOut_btn).performClick();
-            confirm();
-            assertEquals("", AuthPreferences.getStudentID());
-            assertEquals("", AuthPreferences.getUserName());
-            assertEquals("", AuthPreferences.getPhoto());
-            assertEquals("", AuthPreferences.getMyUserMyId());
-            assertEquals("", AuthPreferences.getUserToken());
-            assertEquals(0, AuthPreferences.getKeBi());
-            assertEquals(StatusCode.UNLOGIN, NIMClient.getStatus());
-            View v = header(main);
-            assertEquals("登录", text(v, R.id.logOut_btn));
-            assertEquals("尚未登录", text(v, R.id.name_tv));
-            waitFor(new Callable<Boolean>() {
-                public Boolean call() {
-                    return texts(main.getWindow().getDecorView()).contains("七年级数学同步提高班（改）");
-                }
-            });
-            // Logged out, a gated drawer row asks for a login.
-            main.findViewById(R.id.side_personal_rl).performClick();
-            assertEquals(LoginActivity.class.getName(), className(shadowOf(main).getNextStartedActivity()));
-        } finally {
-            first.ClassName = name;
-        }
+        login(PHONE, PASSWORD);
+        final MainActivity main = start(MainActivity.class, null);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return texts(main.getWindow().getDecorView()).contains("七年级数学同步提高班");
+            }
+        });
+        first.ClassName = "七年级数学同步提高班（改）";
+        main.findViewById(R.id.logOut_btn).performClick();
+        confirm();
+        assertEquals("", AuthPreferences.getStudentID());
+        assertEquals("", AuthPreferences.getUserName());
+        assertEquals("", AuthPreferences.getPhoto());
+        assertEquals("", AuthPreferences.getMyUserMyId());
+        assertEquals("", AuthPreferences.getUserToken());
+        assertEquals(0, AuthPreferences.getKeBi());
+        assertEquals(StatusCode.UNLOGIN, NIMClient.getStatus());
+        View v = header(main);
+        assertEquals("登录", text(v, R.id.logOut_btn));
+        assertEquals("尚未登录", text(v, R.id.name_tv));
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return texts(main.getWindow().getDecorView()).contains("七年级数学同步提高班（改）");
+            }
+        });
+        // Logged out, a gated drawer row asks for a login.
+        main.findViewById(R.id.side_personal_rl).performClick();
+        assertEquals(LoginActivity.class.getName(), className(shadowOf(main).getNextStartedActivity()));
     }
 
     @Test
     public void changePasswordFromSettings() {
-        try {
-            login(PHONE, PASSWORD);
-            MainActivity main = start(MainActivity.class, null);
-            main.findViewById(R.id.side_setting_rl).performClick();
-            SideSettingActivity settings = follow(main);
-            settings.findViewById(R.id.modifyPassword_rl).performClick();
-            final ModifyPasswordActivity modify = follow(settings);
-            View v = modify.getWindow().getDecorView();
-            type(v, R.id.old_passwprd_ew, PASSWORD);
-            type(v, R.id.new_passwprd_ew, "changed42");
-            type(v, R.id.confirm_passwprd_ew, "changed42");
-            v.findViewById(R.id.Submit_btn).performClick();
-            waitFor(new Callable<Boolean>() {
-                public Boolean call() {
-                    return modify.isFinishing();
-                }
-            });
-            assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
-            login(PHONE, "changed42");
-        } finally {
-            server.account(PHONE).PassWord = PASSWORD;
-        }
+        login(PHONE, PASSWORD);
+        MainActivity main = start(MainActivity.class, null);
+        main.findViewById(R.id.side_setting_rl).performClick();
+        SideSettingActivity settings = follow(main);
+        settings.findViewById(R.id.modifyPassword_rl).performClick();
+        final ModifyPasswordActivity modify = follow(settings);
+        View v = modify.getWindow().getDecorView();
+        type(v, R.id.old_passwprd_ew, PASSWORD);
+        type(v, R.id.new_passwprd_ew, "changed42");
+        type(v, R.id.confirm_passwprd_ew, "changed42");
+        v.findViewById(R.id.Submit_btn).performClick();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return modify.isFinishing();
+            }
+        });
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        login(PHONE, "changed42");
     }
 
     @Test

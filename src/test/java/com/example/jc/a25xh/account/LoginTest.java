@@ -43,28 +43,24 @@ public class LoginTest extends AccountSteps {
     @Test
     public void drawerLoginShowsNameExitAndCoins() {
         server.account(PHONE).KebiCount = 30;
-        try {
-            final MainActivity main = start(MainActivity.class, null);
-            assertEquals("登录", text(header(main), R.id.logOut_btn));
-            main.findViewById(R.id.logOut_btn).performClick();
-            Intent request = shadowOf(main).peekNextStartedActivityForResult().intent;
-            final LoginActivity login = follow(main);
-            ((EditText) login.findViewById(R.id.login_phone_cetw)).setText(PHONE);
-            ((EditText) login.findViewById(R.id.login_password_cetw)).setText(PASSWORD);
-            login.findViewById(R.id.login_btn).performClick();
-            waitFor(new Callable<Boolean>() {
-                public Boolean call() {
-                    return login.isFinishing();
-                }
-            });
-            assertEquals(StatusCode.LOGINED, NIMClient.getStatus());
-            shadowOf(main).receiveResult(request, shadowOf(login).getResultCode(), null);
-            assertEquals("张明", text(header(main), R.id.name_tv));
-            assertEquals("退出", text(header(main), R.id.logOut_btn));
-            assertEquals("课币: 30", text(header(main), R.id.classCurrency_tv));
-        } finally {
-            server.account(PHONE).KebiCount = 0;
-        }
+        final MainActivity main = start(MainActivity.class, null);
+        assertEquals("登录", text(header(main), R.id.logOut_btn));
+        main.findViewById(R.id.logOut_btn).performClick();
+        Intent request = shadowOf(main).peekNextStartedActivityForResult().intent;
+        final LoginActivity login = follow(main);
+        ((EditText) login.findViewById(R.id.login_phone_cetw)).setText(PHONE);
+        ((EditText) login.findViewById(R.id.login_password_cetw)).setText(PASSWORD);
+        login.findViewById(R.id.login_btn).performClick();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return login.isFinishing();
+            }
+        });
+        assertEquals(StatusCode.LOGINED, NIMClient.getStatus());
+        shadowOf(main).receiveResult(request, shadowOf(login).getResultCode(), null);
+        assertEquals("张明", text(header(main), R.id.name_tv));
+        assertEquals("退出", text(header(main), R.id.logOut_btn));
+        assertEquals("课币: 30", text(header(main), R.id.classCurrency_tv));
     }
 
     @Test

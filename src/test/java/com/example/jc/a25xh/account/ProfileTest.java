@@ -89,69 +89,59 @@ public class ProfileTest extends AccountSteps {
     @Test
     public void editInfoAndAvatarReachMainHeader() throws Exception {
         final Data.Account me = server.account(PHONE);
-        String name = me.Name, gender = me.Gender, grade = me.Grade, school = me.School;
-        int age = me.Age;
-        try {
-            login(PHONE, PASSWORD);
-            MainActivity main = start(MainActivity.class, null);
-            main.findViewById(R.id.side_personal_rl).performClick();
-            Intent request = shadowOf(main).peekNextStartedActivityForResult().intent;
-            final SidePersonalInformationActivity info = follow(main);
-            final View v = info.getWindow().getDecorView();
-            waitFor(new Callable<Boolean>() {
-                public Boolean call() {
-                    return text(v, R.id.phone_tv).equals(PHONE);
-                }
-            });
-            assertEquals("张明", text(v, R.id.userName_tv));
+        login(PHONE, PASSWORD);
+        MainActivity main = start(MainActivity.class, null);
+        main.findViewById(R.id.side_personal_rl).performClick();
+        Intent request = shadowOf(main).peekNextStartedActivityForResult().intent;
+        final SidePersonalInformationActivity info = follow(main);
+        final View v = info.getWindow().getDecorView();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return text(v, R.id.phone_tv).equals(PHONE);
+            }
+        });
+        assertEquals("张明", text(v, R.id.userName_tv));
 
-            info.findViewById(R.id.modify_user_name_rl).performClick();
-            input("张小明");
-            toast("修改成功");
-            info.findViewById(R.id.modify_user_age_rl).performClick();
-            input("15");
-            info.findViewById(R.id.Gender_rl).performClick();
-            pick(1); // 女
-            info.findViewById(R.id.modify_user_grade_rl).performClick();
-            pick(3); // 高一
-            info.findViewById(R.id.school_rl).performClick();
-            input("第一中学");
-            waitFor(new Callable<Boolean>() {
-                public Boolean call() {
-                    return (me.Name + me.Age + me.Gender + me.Grade + me.School).equals("张小明15女高一第一中学");
-                }
-            });
-            assertEquals("张小明|15|女|高一|第一中学", text(v, R.id.userName_tv) + "|" + text(v, R.id.age_tv) + "|"
-                    + text(v, R.id.sex_tv) + "|" + text(v, R.id.grade_tv) + "|" + text(v, R.id.school_tv));
+        info.findViewById(R.id.modify_user_name_rl).performClick();
+        input("张小明");
+        toast("修改成功");
+        info.findViewById(R.id.modify_user_age_rl).performClick();
+        input("15");
+        info.findViewById(R.id.Gender_rl).performClick();
+        pick(1); // 女
+        info.findViewById(R.id.modify_user_grade_rl).performClick();
+        pick(3); // 高一
+        info.findViewById(R.id.school_rl).performClick();
+        input("第一中学");
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return (me.Name + me.Age + me.Gender + me.Grade + me.School).equals("张小明15女高一第一中学");
+            }
+        });
+        assertEquals("张小明|15|女|高一|第一中学", text(v, R.id.userName_tv) + "|" + text(v, R.id.age_tv) + "|"
+                + text(v, R.id.sex_tv) + "|" + text(v, R.id.grade_tv) + "|" + text(v, R.id.school_tv));
 
-            // A new avatar from the gallery.
-            Bitmap picture = Bitmap.createBitmap(7, 5, Bitmap.Config.ARGB_8888);
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            picture.compress(Bitmap.CompressFormat.PNG, 100, png);
-            Uri uri = Uri.parse("content://media/external/images/media/42");
-            shadowOf(info.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
-            info.findViewById(R.id.modify_avatar_rl).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.dialog_choose_image_pick).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent gallery = shadowOf(info).peekNextStartedActivityForResult().intent;
-            assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
-            shadowOf(info).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(uri));
-            String photo = AuthPreferences.getPhoto();
-            assertTrue(new File(photo).length() == png.size());
-            assertEquals(photo, shownImage((ImageView) info.findViewById(R.id.logo_iv)));
-            assertEquals(4, shadowOf(info).getResultCode());
+        // A new avatar from the gallery.
+        Bitmap picture = Bitmap.createBitmap(7, 5, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri uri = Uri.parse("content://media/external/images/media/42");
+        shadowOf(info.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
+        info.findViewById(R.id.modify_avatar_rl).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_choose_image_pick).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent gallery = shadowOf(info).peekNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        shadowOf(info).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(uri));
+        String photo = AuthPreferences.getPhoto();
+        assertTrue(new File(photo).length() == png.size());
+        assertEquals(photo, shownImage((ImageView) info.findViewById(R.id.logo_iv)));
+        assertEquals(4, shadowOf(info).getResultCode());
 
-            info.finish();
-            shadowOf(main).receiveResult(request, 4, null);
-            assertEquals("张小明", text(header(main), R.id.name_tv));
-            assertEquals(photo, shownImage((ImageView) main.findViewById(R.id.head_iv)));
-        } finally {
-            me.Name = name;
-            me.Gender = gender;
-            me.Grade = grade;
-            me.School = school;
-            me.Age = age;
-        }
+        info.finish();
+        shadowOf(main).receiveResult(request, 4, null);
+        assertEquals("张小明", text(header(main), R.id.name_tv));
+        assertEquals(photo, shownImage((ImageView) main.findViewById(R.id.head_iv)));
     }
 
     @Test

@@ -14,7 +14,6 @@ import com.example.jc.a25xh.MainActivity;
 import com.example.jc.a25xh.R;
 import com.example.jc.a25xh.widget.DropMenu;
 
-import org.junit.After;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Method;
@@ -31,18 +30,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Helpers of the home-tab tests: a screen tall enough for a page of rows, rows, the drop menu, seeded data. */
 @Config(qualifiers = "w400dp-h2400dp")
 public abstract class HomeTest extends AppTest {
-    private final List<Runnable> undo = new ArrayList<Runnable>();
-
     /** Adds an item to one of the server's lists for this test only. */
-    protected <T> void seed(final List<T> list, final T item) {
+    protected <T> void seed(List<T> list, T item) {
         synchronized (server) {
             list.add(item);
         }
-        undo.add(new Runnable() {
-            public void run() {
-                list.remove(item);
-            }
-        });
     }
 
     /** The server's sync class of the id. */
@@ -52,22 +44,9 @@ public abstract class HomeTest extends AppTest {
     }
 
     /** Sets a sync class's state on the server for this test only. */
-    protected void setState(final Data.Lesson lesson, String state) {
-        final String old = lesson.State;
+    protected void setState(Data.Lesson lesson, String state) {
         synchronized (server) {
             lesson.State = state;
-        }
-        undo.add(new Runnable() {
-            public void run() {
-                lesson.State = old;
-            }
-        });
-    }
-
-    @After
-    public void restoreServerData() {
-        synchronized (server) {
-            for (int i = undo.size() - 1; i >= 0; i--) undo.get(i).run();
         }
     }
 

@@ -10,9 +10,7 @@ import com.example.jc.a25xh.yunxin.im.activity.LoginActivity;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 
 import static org.junit.Assert.assertEquals;
@@ -41,18 +39,14 @@ public class MyAttentionTest extends TeachersAppTest {
     /** Ten a page; load-more appends the next. */
     @Test
     public void followsLoadNextPage() {
-        List<Object> seeded = new ArrayList<Object>(seedTeachers("F", "名师", 11));
-        for (int i = 0; i < 11; i++) seeded.add(addFollow("S1001", "F" + i));
-        try {
-            login(PHONE, PASSWORD);
-            MyAttentionActivtiy follows = start(MyAttentionActivtiy.class, null);
-            RecyclerView list = follows.findViewById(R.id.selected_rv);
-            waitForRows(list, 10);
-            scrollToEnd(list);
-            waitForRows(list, 12);
-            assertEquals(Arrays.asList("F老师10 高一 物理"), rows(list).get(11));
-        } finally {
-            drop(seeded);
-        }
+        seedTeachers("F", "名师", 11);
+        for (int i = 0; i < 11; i++) addFollow("S1001", "F" + i);
+        login(PHONE, PASSWORD);
+        MyAttentionActivtiy follows = start(MyAttentionActivtiy.class, null);
+        RecyclerView list = follows.findViewById(R.id.selected_rv);
+        waitForRows(list, 10);
+        scrollToEnd(list);
+        waitForRows(list, 12);
+        assertEquals(Arrays.asList("F老师10 高一 物理"), rows(list).get(11));
     }
 }

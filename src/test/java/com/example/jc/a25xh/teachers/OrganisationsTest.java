@@ -18,7 +18,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import stubserver.Data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -51,19 +50,15 @@ public class OrganisationsTest extends TeachersAppTest {
     /** Load-more appends the next page of ten. */
     @Test
     public void offlineBasesLoadNextPage() {
-        List<Data.Teacher> seeded = seedTeachers("B", "机构", 11);
-        try {
-            OfflineTrainingBaseActivity bases = start(OfflineTrainingBaseActivity.class, null);
-            RecyclerView list = bases.findViewById(R.id.selected_rv);
-            waitForRows(list, 10);
-            scrollToEnd(list);
-            waitForRows(list, 13);
-            List<List<String>> rows = rows(list);
-            assertEquals("阳光培训学校", rows.get(1).get(0));
-            assertEquals("B老师10", rows.get(12).get(0));
-        } finally {
-            drop(seeded);
-        }
+        seedTeachers("B", "机构", 11);
+        OfflineTrainingBaseActivity bases = start(OfflineTrainingBaseActivity.class, null);
+        RecyclerView list = bases.findViewById(R.id.selected_rv);
+        waitForRows(list, 10);
+        scrollToEnd(list);
+        waitForRows(list, 13);
+        List<List<String>> rows = rows(list);
+        assertEquals("阳光培训学校", rows.get(1).get(0));
+        assertEquals("B老师10", rows.get(12).get(0));
     }
 
     /** An organisation: its profile and its classes; a package opens the live package, a class the course. */

@@ -18,8 +18,6 @@ import com.example.jc.a25xh.ui.TeacherDetailsActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Callable;
 
 import stubserver.Data;
@@ -88,7 +86,7 @@ public class TeacherDetailsTest extends TeachersAppTest {
     /** A teacher without classes shows the empty view; a lesson without an address is not played. */
     @Test
     public void noClassesAndVideoWithoutAddress() {
-        List<Object> seeded = new ArrayList<Object>(seedTeachers("Z", "名师", 1));
+        seedTeachers("Z", "名师", 1);
         Data.Video video = new Data.Video();
         video.Id = 99;
         video.TeacherID = "Z0";
@@ -99,26 +97,21 @@ public class TeacherDetailsTest extends TeachersAppTest {
         synchronized (server) {
             server.data().videos.add(video);
         }
-        seeded.add(video);
-        try {
-            open("Z0");
-            RecyclerView videos = list(TapedLessonsFragment.class);
-            waitForAny(videos);
-            final View classes = page(TeacheerDetailsFragment.class);
-            waitFor(new Callable<Boolean>() {
-                public Boolean call() {
-                    View empty = classes.findViewById(R.id.progress_activity_empty_iv);
-                    return empty != null && empty.getVisibility() == View.VISIBLE;
-                }
-            });
-            assertEquals(0, count(list(TeacheerDetailsFragment.class)));
+        open("Z0");
+        RecyclerView videos = list(TapedLessonsFragment.class);
+        waitForAny(videos);
+        final View classes = page(TeacheerDetailsFragment.class);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                View empty = classes.findViewById(R.id.progress_activity_empty_iv);
+                return empty != null && empty.getVisibility() == View.VISIBLE;
+            }
+        });
+        assertEquals(0, count(list(TeacheerDetailsFragment.class)));
 
-            ((TabLayout) details.findViewById(R.id.tabs)).getTabAt(1).select();
-            tapRow(videos, "未上传的微课");
-            assertEquals("播放地址为空", ShadowToast.getTextOfLatestToast());
-            assertNull(shadowOf(details).getNextStartedActivity());
-        } finally {
-            drop(seeded);
-        }
+        ((TabLayout) details.findViewById(R.id.tabs)).getTabAt(1).select();
+        tapRow(videos, "未上传的微课");
+        assertEquals("播放地址为空", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(details).getNextStartedActivity());
     }
 }

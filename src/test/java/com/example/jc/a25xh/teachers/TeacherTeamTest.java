@@ -110,15 +110,11 @@ public class TeacherTeamTest extends TeachersAppTest {
     /** Load-more asks the page after the first ten with the same page size: no row skipped. */
     @Test
     public void loadMoreContinuesAfterFirstPage() {
-        List<Data.Teacher> seeded = seedTeachers("X", "名师", 11);
-        try {
-            open(10);
-            scrollToEnd(list);
-            waitForRows(list, 14);
-            assertEquals(Arrays.asList("X老师7", "X老师8", "X老师9", "X老师10"), names().subList(10, 14));
-        } finally {
-            drop(seeded);
-        }
+        seedTeachers("X", "名师", 11);
+        open(10);
+        scrollToEnd(list);
+        waitForRows(list, 14);
+        assertEquals(Arrays.asList("X老师7", "X老师8", "X老师9", "X老师10"), names().subList(10, 14));
     }
 
     /** Each grade narrows the subjects offered (七年级 four, 八年级/九年级 six, 高中 all) and reloads the list. */
@@ -155,23 +151,16 @@ public class TeacherTeamTest extends TeachersAppTest {
         login(PHONE, PASSWORD);
         open(3);
         // Behind the list's back: 李老师 followed, 王老师 no longer followed.
-        Data.Follow added = addFollow("S1001", "T2");
+        addFollow("S1001", "T2");
         Data.Follow removed = null;
         for (Data.Follow f : server.data().follows) if (f.StudentID.equals("S1001") && f.TeacherID.equals("T1")) removed = f;
         drop(Arrays.asList(removed));
-        try {
-            attention("李老师").performClick();
-            waitForToast("关注失败");
-            assertEquals("关注", attention("李老师").getText().toString());
-            attention("王老师").performClick();
-            waitForToast("取消失败");
-            assertEquals("已关注", attention("王老师").getText().toString());
-        } finally {
-            drop(Arrays.asList(added));
-            synchronized (server) {
-                server.data().follows.add(0, removed);
-            }
-        }
+        attention("李老师").performClick();
+        waitForToast("关注失败");
+        assertEquals("关注", attention("李老师").getText().toString());
+        attention("王老师").performClick();
+        waitForToast("取消失败");
+        assertEquals("已关注", attention("王老师").getText().toString());
     }
 
     private static void waitForToast(final String text) {

@@ -107,32 +107,28 @@ public class RegisterTest extends AccountSteps {
 
     @Test
     public void resetPasswordThenLogInWithIt() {
-        try {
-            LoginActivity login = start(LoginActivity.class, null);
-            login.findViewById(R.id.forgetPassword_tv).performClick();
-            final ForgotPasswordActivity forgot = follow(login);
-            View v = forgot.getWindow().getDecorView();
-            type(v, R.id.phone_cetw, PHONE);
-            assertTrue(v.findViewById(R.id.Code_btn).isEnabled());
-            v.findViewById(R.id.Code_btn).performClick();
-            toast("验证码已发送");
-            type(v, R.id.password_cetw, "newpass99");
-            type(v, R.id.confirmPassword_cetw, "newpass99");
-            assertFalse(v.findViewById(R.id.nextStep_btn).isEnabled());
-            // The SMS code typed last enables 下一步 (F25).
-            type(v, R.id.SmsCode_cetw, server.lastSmsCode(PHONE));
-            assertTrue(v.findViewById(R.id.nextStep_btn).isEnabled());
-            v.findViewById(R.id.nextStep_btn).performClick();
-            waitFor(new Callable<Boolean>() {
-                public Boolean call() {
-                    return forgot.isFinishing();
-                }
-            });
-            assertEquals("密码已重置", ShadowToast.getTextOfLatestToast());
-            login(PHONE, "newpass99");
-        } finally {
-            server.account(PHONE).PassWord = PASSWORD;
-        }
+        LoginActivity login = start(LoginActivity.class, null);
+        login.findViewById(R.id.forgetPassword_tv).performClick();
+        final ForgotPasswordActivity forgot = follow(login);
+        View v = forgot.getWindow().getDecorView();
+        type(v, R.id.phone_cetw, PHONE);
+        assertTrue(v.findViewById(R.id.Code_btn).isEnabled());
+        v.findViewById(R.id.Code_btn).performClick();
+        toast("验证码已发送");
+        type(v, R.id.password_cetw, "newpass99");
+        type(v, R.id.confirmPassword_cetw, "newpass99");
+        assertFalse(v.findViewById(R.id.nextStep_btn).isEnabled());
+        // The SMS code typed last enables 下一步 (F25).
+        type(v, R.id.SmsCode_cetw, server.lastSmsCode(PHONE));
+        assertTrue(v.findViewById(R.id.nextStep_btn).isEnabled());
+        v.findViewById(R.id.nextStep_btn).performClick();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return forgot.isFinishing();
+            }
+        });
+        assertEquals("密码已重置", ShadowToast.getTextOfLatestToast());
+        login(PHONE, "newpass99");
     }
 
     @Test
