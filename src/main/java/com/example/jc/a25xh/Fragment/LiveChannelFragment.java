@@ -41,7 +41,7 @@ import java.lang.reflect.Field;
 
 /**
  * Live channel list with pull-to-refresh, page-by-page loading and a search box. Search replaces
- * the list with results.
+ * the list with results and turns load-more off until the next refresh.
  */
 public class LiveChannelFragment extends BaseFragment {
 
@@ -166,6 +166,7 @@ public class LiveChannelFragment extends BaseFragment {
                                 Gson gson = new Gson();
                                 MobileMainClasses mobileMainClasses = gson.fromJson(response.body(), MobileMainClasses.class);
                                 mLiveChannelAdapter.setNewData(mobileMainClasses.getData().getTableCurrentRows());
+                                mSmartRefreshLayout.setEnableLoadmore(false);
 
                             }
                         });
@@ -190,6 +191,7 @@ public class LiveChannelFragment extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 pageIndex = 0;
+                mSmartRefreshLayout.setEnableLoadmore(true);
                 // Here 'this' is the anonymous listener, not the fragment, so the tag differs from
                 // setKey-style tagging.
                 PostRequest<String> post = OkGo.post(Urls.URL + "mobilemanage.ashx")

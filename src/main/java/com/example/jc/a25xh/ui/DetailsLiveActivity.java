@@ -437,6 +437,8 @@ public class DetailsLiveActivity extends BaseActivity {
                         StudentCount = classIn.getData().get(0).getStudentCount();
                         //设置多少人报名
                         numberOrders_tv.setText(String.format(getResources().getString(R.string.numberOrders), classIn.getData().get(0).getStudentCount()));
+                        courseName_tv.setText(classIn.getData().get(0).getClassName());
+                        information_tv.setText(classIn.getData().get(0).getOrganizeName());
 
                     }
 

@@ -5,6 +5,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -14,13 +16,13 @@ import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.bumptech.glide.request.GenericRequest;
 import com.example.jc.a25xh.MainActivity;
 import com.example.jc.a25xh.R;
 import com.example.jc.a25xh.ui.SidePersonalInformationActivity;
 import com.example.jc.a25xh.yunxin.im.config.AuthPreferences;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -28,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -76,17 +77,20 @@ public class ProfileTest extends AccountSteps {
         return out;
     }
 
-    /**
-     * What the view was last asked to show through Glide 3. A local file is not decoded on this host:
-     * Glide closes a ParcelFileDescriptor, which needs --add-opens java.base/java.io on Java 17.
-     */
-    private static Object shownImage(ImageView view) throws Exception {
-        Field model = GenericRequest.class.getDeclaredField("model");
-        model.setAccessible(true);
-        return model.get(view.getTag());
+    /** Waits until the view draws the given colour in its middle. */
+    private static void waitDraws(final ImageView view, final int colour) {
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                if (view.getWidth() == 0) return false;
+                Bitmap shown = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+                view.draw(new Canvas(shown));
+                return shown.getPixel(view.getWidth() / 2, view.getHeight() / 2) == colour;
+            }
+        });
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void editInfoAndAvatarReachMainHeader() throws Exception {
         final Data.Account me = server.account(PHONE);
         login(PHONE, PASSWORD);
@@ -123,6 +127,7 @@ public class ProfileTest extends AccountSteps {
 
         // A new avatar from the gallery.
         Bitmap picture = Bitmap.createBitmap(7, 5, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.MAGENTA);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         picture.compress(Bitmap.CompressFormat.PNG, 100, png);
         Uri uri = Uri.parse("content://media/external/images/media/42");
@@ -135,13 +140,13 @@ public class ProfileTest extends AccountSteps {
         shadowOf(info).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(uri));
         String photo = AuthPreferences.getPhoto();
         assertTrue(new File(photo).length() == png.size());
-        assertEquals(photo, shownImage((ImageView) info.findViewById(R.id.logo_iv)));
+        waitDraws((ImageView) info.findViewById(R.id.logo_iv), Color.MAGENTA);
         assertEquals(4, shadowOf(info).getResultCode());
 
         info.finish();
         shadowOf(main).receiveResult(request, 4, null);
         assertEquals("张小明", text(header(main), R.id.name_tv));
-        assertEquals(photo, shownImage((ImageView) main.findViewById(R.id.head_iv)));
+        waitDraws((ImageView) main.findViewById(R.id.head_iv), Color.MAGENTA);
     }
 
     @Test

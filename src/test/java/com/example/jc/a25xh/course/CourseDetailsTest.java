@@ -59,6 +59,9 @@ public class CourseDetailsTest extends CourseTestBase {
         addCoins(PHONE, 10);
         login(PHONE, PASSWORD);
         CourseDetailsActivity a = openDetails("L4", "英语时态专题讲座", "¥ 10", "课程名称:   英语时态专题讲座", "李老师", "英语");
+        int labels = 0; // each label stands once, in front of its value
+        for (String t : texts(a.getWindow().getDecorView())) if (t.contains("课程标签:")) labels++;
+        assertEquals(1, labels);
         // No files for this lesson: the files tab shows its empty view.
         assertTrue(((Fragment) ReflectionHelpers.getField(a, "mClassDataFragment")).getView()
                 .findViewById(R.id.progress_activity_empty_iv).isShown());

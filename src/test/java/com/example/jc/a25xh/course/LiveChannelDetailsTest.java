@@ -53,6 +53,8 @@ public class LiveChannelDetailsTest extends CourseTestBase {
         assertEquals(View.GONE, a.findViewById(R.id.MyHeardJZVideoPlayerStandard).getVisibility());
         assertEquals("课堂实况录制，名篇逐段精读。", text(a, R.id.rich_tv).trim());
         shows(a, "¥ 20", "《背影》精读", "《岳阳楼记》精读");
+        assertEquals("九年级语文名篇实况课", text(a, R.id.courseName_tv));
+        assertEquals("陈老师", text(a, R.id.information_tv)); // a teacher of no organisation stands in its place
 
         RecyclerView list = orderAndWaitLessonsOpen(a);
         assertEquals("已订购", text(a, R.id.order_tv));

@@ -8,6 +8,7 @@ import com.example.jc.a25xh.Fragment.LiveChannelFragment;
 import com.example.jc.a25xh.MainActivity;
 import com.example.jc.a25xh.R;
 import com.example.jc.a25xh.ui.DetailsLiveActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
@@ -40,15 +41,24 @@ public class LiveChannelTest extends HomeTest {
         assertTrue(texts(list).contains("九年级语文名篇实况课"));
     }
 
-    /** F24: scrolling to the end brings the next page. */
+    /** F24: scrolling to the end brings the next page; after a search it does not, until pull-to-refresh shows the whole list. */
     @Test
     public void loadMoreAppendsTheNextPage() {
         for (int i = 1; i <= 10; i++) seed(server.data().syncClasses, lesson("V" + i, "实况", "未直播", "2031-02-" + (10 + i) + " 19:00"));
         MainActivity main = start(MainActivity.class, null);
         main.findViewById(R.id.live_will_see_rb).performClick();
-        RecyclerView list = list(page(main, LiveChannelFragment.class), R.id.live_rv);
+        LiveChannelFragment channels = page(main, LiveChannelFragment.class);
+        RecyclerView list = list(channels, R.id.live_rv);
         waitRows(list, 10);
 
+        channels.getSearchView().setQuery("陈老师", true);
+        waitRows(list, 1);
+        scrollToEnd(list);
+        settle(200);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        ((SmartRefreshLayout) channels.getView().findViewById(R.id.SmartRefreshLayout)).autoRefresh();
+        waitRows(list, 10);
         scrollToEnd(list);
         waitRows(list, 11);
         assertTrue(texts(row(list, 10)).contains("课V10"));

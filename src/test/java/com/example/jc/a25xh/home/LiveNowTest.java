@@ -1,7 +1,10 @@
 package com.example.jc.a25xh.home;
 
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.jc.a25xh.Fragment.HomeLiveFragment;
@@ -40,6 +43,17 @@ public class LiveNowTest extends HomeTest {
         return ((TextView) row(list, position).findViewById(R.id.textTime)).getText().toString();
     }
 
+    /** Waits until the row's state icon is the given drawable, told apart by its background colour. */
+    private static void icon(RecyclerView list, int position, int drawable) {
+        final ImageView view = row(list, position).findViewById(R.id.order_iv);
+        final int wanted = BitmapFactory.decodeResource(view.getResources(), drawable).getPixel(1, 1);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return view.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(1, 1) == wanted;
+            }
+        });
+    }
+
     @Test
     public void liveAndComingClassesInTwoSectionsAndTheLiveIconJoins() {
         login(PHONE, PASSWORD);
@@ -56,6 +70,8 @@ public class LiveNowTest extends HomeTest {
         assertEquals("已开播", state(list, 1).trim());
         assertEquals(Arrays.asList("一元一次方程", "英语时态专题讲座", "定语从句"), Arrays.asList(name(list, 3), name(list, 4), name(list, 5)));
         assertEquals("距开播还剩", state(list, 3).trim());
+        icon(list, 1, R.drawable.icon_viewing);
+        icon(list, 3, R.drawable.icon_order_now);
 
         row(list, 1).findViewById(R.id.order_iv).performClick();
         waitFor(new Callable<Boolean>() {

@@ -107,7 +107,7 @@ public class SettingsTest extends Jobs13 {
         TextView line = service.findViewById(R.id.textview1);
         line.performLongClick();
         ClipboardManager clipboard = (ClipboardManager) service.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(line.getText().toString(), clipboard.getText().toString());
+        assertEquals("10000", clipboard.getText().toString());
     }
 
     @Test
