@@ -2,6 +2,7 @@ package com.example.jc.a25xh.course;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.CheckBox;
 
 import com.example.jc.a25xh.R;
@@ -17,6 +18,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.concurrent.Callable;
 
 import cn.iwgang.countdownview.CountdownView;
 import stubserver.Data;
@@ -63,8 +65,12 @@ public class CourseDetailsTest extends CourseTestBase {
         for (String t : texts(a.getWindow().getDecorView())) if (t.contains("课程标签:")) labels++;
         assertEquals(1, labels);
         // No files for this lesson: the files tab shows its empty view.
-        assertTrue(((Fragment) ReflectionHelpers.getField(a, "mClassDataFragment")).getView()
-                .findViewById(R.id.progress_activity_empty_iv).isShown());
+        final View files = ((Fragment) ReflectionHelpers.getField(a, "mClassDataFragment")).getView();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return files.findViewById(R.id.progress_activity_empty_iv) != null && files.findViewById(R.id.progress_activity_empty_iv).isShown();
+            }
+        });
 
         a.findViewById(R.id.orderNow_rl).performClick();
         confirm();

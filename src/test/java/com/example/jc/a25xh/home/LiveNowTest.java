@@ -2,6 +2,7 @@ package com.example.jc.a25xh.home;
 
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
@@ -49,7 +50,9 @@ public class LiveNowTest extends HomeTest {
         final int wanted = BitmapFactory.decodeResource(view.getResources(), drawable).getPixel(1, 1);
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return view.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(1, 1) == wanted;
+                if (!(view.getDrawable() instanceof BitmapDrawable)) return false;
+                int shown = ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(1, 1); // Glide may decode it as RGB_565
+                return Math.abs(Color.red(shown) - Color.red(wanted)) + Math.abs(Color.green(shown) - Color.green(wanted)) + Math.abs(Color.blue(shown) - Color.blue(wanted)) < 24;
             }
         });
     }
