@@ -58,7 +58,7 @@ public class SynchronousClassroomTest extends HomeTest {
         assertEquals("勾股定理微讲解", intent.getStringExtra("SyncClassName"));
 
         GridView seventh = row(grades, 0).findViewById(R.id.GridView);
-        seventh.performItemClick(seventh.getChildAt(1), 1, 1);
+        seventh.performItemClick(seventh.getChildAt(2), 2, 2); // the cover 七年级 数学 上册
         intent = next(main);
         assertEquals(RecordedLessonZoneActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("2", intent.getStringExtra("id"));

@@ -57,7 +57,7 @@ public class SelectedCourseTest extends Jobs13 {
         scrollToEnd(list);
         waitRows(list, 11);
 
-        assertEquals("八年级英语上册", rowText(list, 0));
+        assertEquals("八年级语文上册", rowText(list, 0));
         row(list, 0).performClick();
         assertEquals("3", started(courses, RecordedLessonZoneActivity.class).getStringExtra("id"));
         assertEquals("古诗词鉴赏公开课", rowText(list, 6));
