@@ -52,6 +52,7 @@ public class SmallClassTest extends HomeTest {
     public void aVideoWithoutAddressSaysSo() {
         MainActivity main = start(MainActivity.class, null);
         RecyclerView list = smallClass(main);
+        waitRows(list, 3); // the first page comes before the filter, or its late reply would replace the filtered rows
         pick(main, 0, "九年级");
         waitRows(list, 1);
         row(list, 0).performClick();
