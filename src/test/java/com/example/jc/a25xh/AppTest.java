@@ -61,16 +61,26 @@ public abstract class AppTest {
 
     /** Logs in through LoginActivity, as a user does. */
     protected static void login(String phone, String password) {
-        final LoginActivity login = start(LoginActivity.class, null);
+        LoginActivity login = start(LoginActivity.class, null);
+        submitLogin(login, phone, password);
+        waitFinishing(login);
+        if (AuthPreferences.getStudentID().isEmpty()) fail("not logged in");
+    }
+
+    /** Types the phone and password into the login screen and taps its button. */
+    protected static void submitLogin(LoginActivity login, String phone, String password) {
         ((EditText) login.findViewById(R.id.login_phone_cetw)).setText(phone);
         ((EditText) login.findViewById(R.id.login_password_cetw)).setText(password);
         login.findViewById(R.id.login_btn).performClick();
+    }
+
+    /** Runs the main looper until the Activity finishes. */
+    protected static void waitFinishing(final Activity activity) {
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return login.isFinishing();
+                return activity.isFinishing();
             }
         });
-        if (AuthPreferences.getStudentID().isEmpty()) fail("not logged in");
     }
 
     /** Runs the main looper until the condition holds (network replies come back on it). */

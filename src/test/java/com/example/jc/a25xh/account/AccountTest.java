@@ -46,14 +46,8 @@ public class AccountTest extends AccountSteps {
     public void guestCompletesProfileAfterLogin() {
         Data.Account guest = server.account(GUEST);
         final LoginActivity login = start(LoginActivity.class, null);
-        type(login.getWindow().getDecorView(), R.id.login_phone_cetw, GUEST);
-        type(login.getWindow().getDecorView(), R.id.login_password_cetw, "guest1234");
-        login.findViewById(R.id.login_btn).performClick();
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return login.isFinishing();
-            }
-        });
+        submitLogin(login, GUEST, "guest1234");
+        waitFinishing(login);
         final LogInCompleteInformationActivity info = follow(login);
         View v = info.getWindow().getDecorView();
         // Back does not leave the screen; a 游客 name is refused.
@@ -68,11 +62,7 @@ public class AccountTest extends AccountSteps {
         v.findViewById(R.id.selectGrade_tv).performClick();
         pickGrade(3); // 九年级
         v.findViewById(R.id.Regiest_btn).performClick();
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return info.isFinishing();
-            }
-        });
+        waitFinishing(info);
         assertEquals("王小明", AuthPreferences.getUserName());
         assertEquals("王小明", guest.Name);
         assertEquals(13, guest.Age);
@@ -133,11 +123,7 @@ public class AccountTest extends AccountSteps {
         type(v, R.id.new_passwprd_ew, "changed42");
         type(v, R.id.confirm_passwprd_ew, "changed42");
         v.findViewById(R.id.Submit_btn).performClick();
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return modify.isFinishing();
-            }
-        });
+        waitFinishing(modify);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         login(PHONE, "changed42");
     }

@@ -2,7 +2,6 @@ package com.example.jc.a25xh.account;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.EditText;
 
 import com.example.jc.a25xh.MainActivity;
 import com.example.jc.a25xh.R;
@@ -14,8 +13,6 @@ import com.netease.nimlib.sdk.StatusCode;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-
-import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -47,15 +44,9 @@ public class LoginTest extends AccountSteps {
         assertEquals("登录", text(header(main), R.id.logOut_btn));
         main.findViewById(R.id.logOut_btn).performClick();
         Intent request = shadowOf(main).peekNextStartedActivityForResult().intent;
-        final LoginActivity login = follow(main);
-        ((EditText) login.findViewById(R.id.login_phone_cetw)).setText(PHONE);
-        ((EditText) login.findViewById(R.id.login_password_cetw)).setText(PASSWORD);
-        login.findViewById(R.id.login_btn).performClick();
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return login.isFinishing();
-            }
-        });
+        LoginActivity login = follow(main);
+        submitLogin(login, PHONE, PASSWORD);
+        waitFinishing(login);
         assertEquals(StatusCode.LOGINED, NIMClient.getStatus());
         shadowOf(main).receiveResult(request, shadowOf(login).getResultCode(), null);
         assertEquals("张明", text(header(main), R.id.name_tv));
@@ -65,10 +56,8 @@ public class LoginTest extends AccountSteps {
 
     @Test
     public void wrongPasswordShowsServerMessageAndStays() {
-        final LoginActivity login = start(LoginActivity.class, null);
-        ((EditText) login.findViewById(R.id.login_phone_cetw)).setText(PHONE);
-        ((EditText) login.findViewById(R.id.login_password_cetw)).setText("wrong123");
-        login.findViewById(R.id.login_btn).performClick();
+        LoginActivity login = start(LoginActivity.class, null);
+        submitLogin(login, PHONE, "wrong123");
         toast("账号或密码错误");
         assertFalse(login.isFinishing());
         assertEquals("", AuthPreferences.getStudentID());

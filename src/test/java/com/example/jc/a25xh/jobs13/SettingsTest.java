@@ -65,11 +65,7 @@ public class SettingsTest extends Jobs13 {
         assertEquals(200, text.getText().length());
         text.setText("希望多一些物理课直播");
         feedback.findViewById(R.id.Submit_btn).performClick();
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return feedback.isFinishing();
-            }
-        });
+        waitFinishing(feedback);
         assertEquals(before + 1, posted.size());
         assertEquals("S1001 希望多一些物理课直播", posted.get(before).StudentId + " " + posted.get(before).Suggest);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -138,11 +134,7 @@ public class SettingsTest extends Jobs13 {
 
         old.setText(PASSWORD);
         change.findViewById(R.id.Submit_btn).performClick();
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return change.isFinishing();
-            }
-        });
+        waitFinishing(change);
         assertEquals("xyz98765", server.account(PHONE).PassWord);
     }
 }

@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Random;
-import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -60,11 +59,7 @@ public class RegisterTest extends AccountSteps {
         w.findViewById(R.id.selectGrade_tv).performClick();
         pickGrade(2); // 八年级
         w.findViewById(R.id.Regiest_btn).performClick();
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return info.isFinishing();
-            }
-        });
+        waitFinishing(info);
         assertEquals("李华", AuthPreferences.getUserName());
         assertEquals(server.account(phone).StudentID, AuthPreferences.getStudentID());
         assertEquals("八年级", server.account(phone).Grade);
@@ -122,11 +117,7 @@ public class RegisterTest extends AccountSteps {
         type(v, R.id.SmsCode_cetw, server.lastSmsCode(PHONE));
         assertTrue(v.findViewById(R.id.nextStep_btn).isEnabled());
         v.findViewById(R.id.nextStep_btn).performClick();
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return forgot.isFinishing();
-            }
-        });
+        waitFinishing(forgot);
         assertEquals("密码已重置", ShadowToast.getTextOfLatestToast());
         login(PHONE, "newpass99");
     }
