@@ -65,12 +65,14 @@ public class OrganisationsTest extends TeachersAppTest {
     @Test
     public void organisationDetails() {
         final LiveDetailsActivity org = start(LiveDetailsActivity.class, new Intent().putExtra("TeacherID", "O2"));
-        final RecyclerView list = org.findViewById(R.id.classData_rv);
+        // The page that holds the list is made once the profile comes back.
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return count(list) > 0;
+                RecyclerView list = org.findViewById(R.id.classData_rv);
+                return list != null && count(list) > 0;
             }
         });
+        RecyclerView list = org.findViewById(R.id.classData_rv);
         assertEquals("专注初中数学和英语的线下培训学校", ((TextView) org.findViewById(R.id.about_tv)).getText().toString());
         // Its teachers' (王老师, 李老师) packages and classes.
         assertEquals(8, count(list));

@@ -69,6 +69,16 @@ public class TeacherTeamTest extends TeachersAppTest {
         return out;
     }
 
+    /** Runs the filter request's start, which hides the list behind the loading view, and waits for the reply to show it. */
+    private void waitForFilteredRows() {
+        settle(0);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.isShown();
+            }
+        });
+    }
+
     private TextView attention(String name) {
         return rowWith(list, name).findViewById(R.id.attention_tv);
     }
@@ -90,7 +100,7 @@ public class TeacherTeamTest extends TeachersAppTest {
         pick(0, "八年级");
         waitForRows(list, 1);
         pick(1, "英语");
-        settle(300);
+        waitForFilteredRows();
         // The row takes the place of the followed 王老师's, and shows its own state.
         assertEquals(Arrays.asList(Arrays.asList("李老师", "英语", "关注", "详情")), rows(list));
 
@@ -127,11 +137,15 @@ public class TeacherTeamTest extends TeachersAppTest {
         assertEquals("王老师", names().get(0));
         assertEquals(4, subjects.getAdapter().getCount());
         pick(0, "九年级");
-        settle(300);
+        waitForFilteredRows();
         assertEquals(Arrays.asList("陈老师"), names());
         assertEquals(6, subjects.getAdapter().getCount());
         pick(0, "高三");
-        settle(300);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return team.findViewById(R.id.progress_activity_empty_iv) != null;
+            }
+        });
         assertEquals(10, subjects.getAdapter().getCount());
         // No teacher teaches 高三: the empty view covers the list.
         assertEquals(View.VISIBLE, team.findViewById(R.id.progress_activity_empty_iv).getVisibility());
