@@ -67,6 +67,8 @@ public class StubServer implements HttpHandler {
     private final Map<String, String[]> sms = new HashMap<String, String[]>();
     private final Map<String, byte[]> uploads = new HashMap<String, byte[]>();
     private HttpServer http;
+    /** While set, every request is answered 503, as by a server that is down (tests of error paths). */
+    public volatile boolean down;
 
     private StubServer(Data data) {
         d = data;
@@ -150,6 +152,10 @@ public class StubServer implements HttpHandler {
     // ---- HTTP ----
 
     public void handle(HttpExchange ex) throws IOException {
+        if (down) {
+            send(ex, 503, "text/plain", "");
+            return;
+        }
         try {
             String path = ex.getRequestURI().getPath();
             String lower = path.toLowerCase(Locale.ROOT);

@@ -42,6 +42,7 @@ public abstract class AppTest {
     @SuppressWarnings("unchecked")
     public void startServer() throws Exception {
         server = StubServer.start();
+        server.down = false;
         Data fresh = new Gson().fromJson(new InputStreamReader(
                 StubServer.class.getResourceAsStream("/stubserver/data.json"), "UTF-8"), Data.class);
         synchronized (server) {
