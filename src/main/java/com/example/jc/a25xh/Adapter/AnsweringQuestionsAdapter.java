@@ -162,21 +162,21 @@ public class AnsweringQuestionsAdapter extends BaseQuickAdapter<CommontsData, Ba
                                 if (TextUtils.isEmpty(content)) {
                                     Toast.makeText(mContext, "评论内容不能为空...", Toast.LENGTH_SHORT).show();
                                 } else {
-                                    //请求发送评论
-                                    postComments(followCommentlist.get(commentPosition).getParentUserID(), commontsData.getClassOrSyncClass(), commontsData.getID(), content);
                                     //直接显示发送的评论在列表上
                                     final FollowComments followComments = new FollowComments();
-                                    // The reply is echoed locally before the server answers and
-                                    // stays even if the request fails. The sender goes in
-                                    // ParentUserID to match how convert reads authors, and the
-                                    // tapped comment's author is the one answered, as postComments
-                                    // sends it.
+                                    // The reply is echoed locally before the server answers, and
+                                    // postComments takes it out again if the request fails. The
+                                    // sender goes in ParentUserID to match how convert reads
+                                    // authors, and the tapped comment's author is the one
+                                    // answered, as postComments sends it.
                                     followComments.setParentUserID(AuthPreferences.getStudentID());
                                     followComments.setName(AuthPreferences.getUserName());
                                     followComments.setFollowName(followCommentlist.get(commentPosition).getName());
                                     followComments.setUserID(followCommentlist.get(commentPosition).getParentUserID());
                                     followComments.setContext_Phone(content);
                                     followCommentlist.add(followComments);
+                                    //请求发送评论
+                                    postComments(followCommentlist.get(commentPosition).getParentUserID(), commontsData.getClassOrSyncClass(), commontsData.getID(), content, followCommentlist, followComments);
                                     mEditText.setText("");
                                     // Rebinding rebuilds the comment list from followCommentlist,
                                     // which makes the appended reply visible.
@@ -202,10 +202,10 @@ public class AnsweringQuestionsAdapter extends BaseQuickAdapter<CommontsData, Ba
     }
 
     /**
-     * Posts a reply. The response is only logged and never changes the list. The request is tagged
-     * with this adapter so it can be cancelled by tag.
+     * Posts a reply. A success is only logged; a failure takes the echoed reply out of its list
+     * again and says so. The request is tagged with this adapter so it can be cancelled by tag.
      */
-    private void postComments(String toUserID, String type, String EssayOrSyncID, String ReplyContent) {
+    private void postComments(String toUserID, String type, String EssayOrSyncID, String ReplyContent, final List<FollowComments> followCommentlist, final FollowComments followComments) {
         // EssayOrSyncID is sent as ContextType and type as ClassOrSyncClass.
         OkGo.<String>post(Urls.URL + "MobileManage.ashx")
                 .tag(this)
@@ -221,7 +221,11 @@ public class AnsweringQuestionsAdapter extends BaseQuickAdapter<CommontsData, Ba
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.i(response.body());
+                        // A failed response has no body, and Logger refuses a null message.
+                        Logger.i(response.body() + "");
+                        followCommentlist.remove(followComments);
+                        notifyDataSetChanged();
+                        ToastUtils.showShort("回复失败");
                     }
 
                     @Override

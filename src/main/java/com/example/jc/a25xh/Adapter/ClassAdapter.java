@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.jc.a25xh.R;
 import com.example.jc.a25xh.entity.AllFileData;
+import com.example.jc.a25xh.utils.ToastUtils;
 import com.example.jc.a25xh.utils.WeiboDialogUtils;
 import com.example.jc.a25xh.widget.CallOtherOpeanFile;
 import com.lzy.okgo.OkGo;
@@ -79,7 +80,9 @@ public class ClassAdapter extends BaseQuickAdapter<AllFileData, BaseViewHolder> 
 
                                 @Override
                                 public void onError(Progress progress) {
-
+                                    // The label stays "下载", so a tap tries again.
+                                    mWeiboDialog.dismiss();
+                                    ToastUtils.showShort("下载失败");
                                 }
 
                                 @Override

@@ -68,12 +68,15 @@ public class CourseCatalogueAdapter extends BaseQuickAdapter<CourseCatalogueData
         final RelativeLayout RL21 = (RelativeLayout) helper.getView(R.id.LinearLayout21);
         RL21.setVisibility(View.VISIBLE);
         // The cast only works if the LinearLayout21 background is a GradientDrawable. Its fill
-        // colour is set below from the class type.
-        final GradientDrawable myGrad = (GradientDrawable) RL21.getBackground();
+        // colour is set below from the class type, on this row's own copy (mutate), as all rows
+        // share the resource's state.
+        final GradientDrawable myGrad = (GradientDrawable) RL21.getBackground().mutate();
         final ImageView view1 = (ImageView) helper.getView(R.id.classState_tv);
         ImageView classType_iv = (ImageView) helper.getView(R.id.classType_iv);
         // getState() must not be null, since equals is called on it. A state that matches no
-        // branch leaves the icon and any earlier listener as they were.
+        // branch leaves the icon as it was; only 直播中 and 可回看 set a listener, so a recycled
+        // row drops the one it had.
+        imageView.setOnClickListener(null);
         if (item.getState().equals("直播中")) {
             Glide.with(MyApplication.getApplication()).load(R.drawable.icon_viewing).asBitmap().into(new SimpleTarget<Bitmap>() {
                 @Override
@@ -141,8 +144,9 @@ public class CourseCatalogueAdapter extends BaseQuickAdapter<CourseCatalogueData
             });
         }
         // A type not listed below keeps the drawable's current colour. A null type hides
-        // classType_iv and leaves type_tv unchanged.
+        // classType_iv and empties type_tv.
         if (item.getClassType() != null) {
+            classType_iv.setVisibility(View.VISIBLE);
             helper.setText(R.id.type_tv, item.getClassType());
             if (item.getClassType().equals("新课")) {
                 myGrad.setColor(Color.parseColor("#ff5c00"));
@@ -167,6 +171,7 @@ public class CourseCatalogueAdapter extends BaseQuickAdapter<CourseCatalogueData
             }
         } else {
             classType_iv.setVisibility(View.GONE);
+            helper.setText(R.id.type_tv, "");
         }
     }
 
@@ -221,8 +226,13 @@ public class CourseCatalogueAdapter extends BaseQuickAdapter<CourseCatalogueData
                     public void onSuccess(Response<String> response) {
                         SyncClassAllInfos data = gson.fromJson(response.body(), SyncClassAllInfos.class);
                         SyncClassAllInfosData data1 = data.getData();
-                        // The room id becomes a string by concatenation. Each of the three lists
-                        // must hold at least one element, or get(0) throws.
+                        // A failed reply, or one without a room, opens nothing.
+                        if (data.getResult() != 1 || data1.getChatroomInfo().isEmpty() || data1.getChannelInfo().isEmpty() || data1.getSyncClassInfo().isEmpty()) {
+                            ToastUtils.showShort("当前没有直播，请稍后再试");
+                            return;
+                        }
+                        // The room id becomes a string by concatenation; index 0 of each of the
+                        // three lists is used.
                         AudienceActivity.start(mContext, (data1.getChatroomInfo().get(0).getRoomid()) + "", data1.getChannelInfo().get(0).getLiveName(), data1.getChannelInfo().get(0).getRtmpPullUrl(), data1.getSyncClassInfo().get(0).getSyncClassID());
                     }
 

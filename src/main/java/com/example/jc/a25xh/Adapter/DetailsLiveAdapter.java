@@ -63,8 +63,9 @@ public class DetailsLiveAdapter extends BaseQuickAdapter<CourseCatalogueData, Ba
         RelativeLayout RL21 = (RelativeLayout) helper.getView(R.id.LinearLayout21);
         RL21.setVisibility(View.VISIBLE);
         // The cast only works if the LinearLayout21 background is a GradientDrawable. Its fill
-        // colour is set below from the class type.
-        GradientDrawable myGrad = (GradientDrawable) RL21.getBackground();
+        // colour is set below from the class type, on this row's own copy (mutate), as all rows
+        // share the resource's state.
+        GradientDrawable myGrad = (GradientDrawable) RL21.getBackground().mutate();
         ImageView view = (ImageView) helper.getView(R.id.classState_tv);
         ImageView classType_iv = (ImageView) helper.getView(R.id.classType_iv);
         // getState() must not be null, since equals is called on it. A state that matches no
@@ -103,8 +104,9 @@ public class DetailsLiveAdapter extends BaseQuickAdapter<CourseCatalogueData, Ba
             });
         }
         // A type not listed below keeps the drawable's current colour. A null type hides
-        // classType_iv and leaves type_tv unchanged.
+        // classType_iv and empties type_tv.
         if (item.getClassType() != null) {
+            classType_iv.setVisibility(View.VISIBLE);
             helper.setText(R.id.type_tv, item.getClassType());
             if (item.getClassType().equals("新课")) {
                 myGrad.setColor(Color.parseColor("#ff5c00"));
@@ -129,6 +131,7 @@ public class DetailsLiveAdapter extends BaseQuickAdapter<CourseCatalogueData, Ba
             }
         } else {
             classType_iv.setVisibility(View.GONE);
+            helper.setText(R.id.type_tv, "");
         }
     }
 

@@ -15,6 +15,7 @@ import com.example.jc.a25xh.config.Urls;
 import com.example.jc.a25xh.entity.SyncClassAllInfos;
 import com.example.jc.a25xh.entity.SyncClassAllInfosData;
 import com.example.jc.a25xh.utils.ImageLoader;
+import com.example.jc.a25xh.utils.ToastUtils;
 import com.example.jc.a25xh.widget.MyTextView;
 import com.example.jc.a25xh.yunxin.entertainment.activity.AudienceActivity;
 import com.example.jc.a25xh.yunxin.im.business.LogHoper;
@@ -59,6 +60,10 @@ public class HomeLiveAdapter extends BaseSectionQuickAdapter<MySection, BaseView
         MyTextView myTextView = helper.getView(R.id.teacherName_tv);
         computationTime(item.t.getStartTime(), myTextView);
         final ImageView imageView = helper.getView(R.id.order_iv);
+        // Only a live row gets a listener below, so a recycled row drops the one it had and lets
+        // taps on the icon reach the row again.
+        imageView.setOnClickListener(null);
+        imageView.setClickable(false);
         // Only IsLving == 1 counts as started; any other value shows the time-remaining label.
         if (item.t.getIsLving() == 1) {
             //已开播
@@ -186,11 +191,15 @@ public class HomeLiveAdapter extends BaseSectionQuickAdapter<MySection, BaseView
 
                     @Override
                     public void onSuccess(Response<String> response) {
-                        // The body must parse, and the chatroom, channel and class-info lists must
-                        // each have at least one entry. Only index 0 of each is used to open the
-                        // room.
+                        // The body must parse. Only index 0 of the chatroom, channel and class-info
+                        // lists is used to open the room.
                         SyncClassAllInfos syncClassAllInfos = gson.fromJson(response.body(), SyncClassAllInfos.class);
                         SyncClassAllInfosData data = syncClassAllInfos.getData();
+                        // A failed reply, or one without a room, opens nothing.
+                        if (syncClassAllInfos.getResult() != 1 || data.getChatroomInfo().isEmpty() || data.getChannelInfo().isEmpty() || data.getSyncClassInfo().isEmpty()) {
+                            ToastUtils.showShort("当前没有直播，请稍后再试");
+                            return;
+                        }
                         AudienceActivity.start(mContext, data.getChatroomInfo().get(0).getRoomid() + "", data.getChannelInfo().get(0).getLiveName(),
                                 data.getChannelInfo().get(0).getRtmpPullUrl(), data.getSyncClassInfo().get(0).getSyncClassID());
                     }

@@ -42,6 +42,11 @@ public class LiveHomeSelectionAdapter extends BaseQuickAdapter<TableCurrentRows,
         // ClassFlag picks the three text fields. "class" shows the start and end dates,
         // "recordclass" blanks the two date fields, and any other value shows the start date and
         // the last five characters of StartTime.
+        // The three texts are emptied first, so an item whose fields throw below does not keep a
+        // recycled row's text.
+        helper.setText(R.id.teacherName_tv, "");
+        helper.setText(R.id.day_tv, "");
+        helper.setText(R.id.time_tv, "");
         try {
             if (item.getClassFlag().equals("class")) {
                 helper.setText(R.id.teacherName_tv, "课节: " + item.getClassCount());
@@ -71,8 +76,10 @@ public class LiveHomeSelectionAdapter extends BaseQuickAdapter<TableCurrentRows,
         // Visibility is reset on every bind because a recycled row may have been set GONE by an
         // item without a ClassType.
         RL21.setVisibility(View.VISIBLE);
-        // The row background must be a GradientDrawable, or this cast throws.
-        final GradientDrawable myGrad = (GradientDrawable) RL21.getBackground();
+        classType_iv.setVisibility(View.VISIBLE);
+        // The row background must be a GradientDrawable, or this cast throws. It is this row's own
+        // copy (mutate), as all rows share the resource's state.
+        final GradientDrawable myGrad = (GradientDrawable) RL21.getBackground().mutate();
         // Each known ClassType string picks a badge colour. An unknown string keeps whatever
         // colour the drawable already had.
         if (item.getClassType() != null) {

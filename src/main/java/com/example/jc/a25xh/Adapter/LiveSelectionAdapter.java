@@ -41,6 +41,11 @@ public class LiveSelectionAdapter extends BaseQuickAdapter<TableCurrentRows, Bas
         // ClassFlag selects the text: "class" shows the start and end dates, "recordclass" clears
         // both date fields, and anything else shows the start date plus the last five characters
         // of StartTime.
+        // The three texts are emptied first, so an item whose fields throw below does not keep a
+        // recycled row's text.
+        helper.setText(R.id.teacherName_tv, "");
+        helper.setText(R.id.day_tv, "");
+        helper.setText(R.id.time_tv, "");
         try {
             if (item.getClassFlag().equals("class")) {
                 helper.setText(R.id.teacherName_tv, "课节: " + item.getClassCount());
@@ -68,11 +73,13 @@ public class LiveSelectionAdapter extends BaseQuickAdapter<TableCurrentRows, Bas
         ImageView view = helper.getView(R.id.classState_tv);
         final ImageView classType_iv = helper.getView(R.id.classType_iv);
         final RelativeLayout RL21 =helper.getView(R.id.LinearLayout21);
-        // The badge is made visible again on each bind, since recycling can hand over a row hidden
-        // by an item with a null ClassType.
+        // The badge and the type icon are made visible again on each bind, since recycling can
+        // hand over a row hidden by an item with a null ClassType.
         RL21.setVisibility(View.VISIBLE);
-        // The cast needs the LinearLayout21 background to be a GradientDrawable.
-        final GradientDrawable myGrad = (GradientDrawable) RL21.getBackground();
+        classType_iv.setVisibility(View.VISIBLE);
+        // The cast needs the LinearLayout21 background to be a GradientDrawable. It is this row's
+        // own copy (mutate), as all rows share the resource's state.
+        final GradientDrawable myGrad = (GradientDrawable) RL21.getBackground().mutate();
         // A matching ClassType sets the badge colour. Other strings leave the drawable's current
         // colour in place.
         if (item.getClassType() != null) {

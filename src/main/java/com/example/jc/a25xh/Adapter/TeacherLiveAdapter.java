@@ -43,9 +43,12 @@ public class TeacherLiveAdapter extends BaseQuickAdapter<TeacherLiveData, BaseVi
         // branch below.
         RL21.setVisibility(View.VISIBLE);
         //获取Drawable对象
-        GradientDrawable myGrad = (GradientDrawable) RL21.getBackground();
+        // mutate gives this row its own copy, as all rows share the resource's state.
+        GradientDrawable myGrad = (GradientDrawable) RL21.getBackground().mutate();
         ImageView view = (ImageView) helper.getView(R.id.classState_tv);
         ImageView classType_iv = (ImageView) helper.getView(R.id.classType_iv);
+        // Visible again on every bind, like the badge above.
+        classType_iv.setVisibility(View.VISIBLE);
         if (item.getClassType() != null) {
             helper.setText(R.id.type_tv, item.getClassType());
             // A colour is set only for the listed types. Any other type keeps the colour the

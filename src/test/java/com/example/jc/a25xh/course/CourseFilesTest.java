@@ -19,6 +19,7 @@ import com.example.jc.a25xh.ui.TopicSelectionActivity;
 import com.example.jc.a25xh.widget.DropMenu;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -62,6 +63,21 @@ public class CourseFilesTest extends CourseTestBase {
         assertEquals("text/plain", open.getType());
         assertEquals("com.example.jc.a25xh.fileprovider", open.getData().getAuthority());
         assertEquals("有理数练习.txt", open.getData().getLastPathSegment());
+    }
+
+    @Test
+    public void aFailedDownloadClosesItsDialogAndSaysSo() {
+        login(PHONE, PASSWORD);
+        CourseDetailsActivity a = CourseDetailsTest.openDetails("L1", "有理数的加减");
+        ((ViewPager) a.findViewById(R.id.vp_scroll)).setCurrentItem(2);
+        RecyclerView files = ((Fragment) ReflectionHelpers.getField(a, "mClassDataFragment")).getView().findViewById(R.id.classData_rv);
+        waitRows(files, 2);
+        server.down = true;
+        Button button = files.getChildAt(1).findViewById(R.id.open_btn);
+        button.performClick();
+        waitToast("下载失败");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("下载", button.getText().toString());
     }
 
     /** Opens filter tab `tab` of the drop menu and picks entry `item`. */

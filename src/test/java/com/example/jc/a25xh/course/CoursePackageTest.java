@@ -1,5 +1,6 @@
 package com.example.jc.a25xh.course;
 
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -13,6 +14,7 @@ import com.example.jc.a25xh.ui.PayCheckActivity;
 import com.example.jc.a25xh.widget.CustomProgressBar;
 import com.example.jc.a25xh.yunxin.entertainment.activity.AudienceActivity;
 import com.example.jc.a25xh.yunxin.im.activity.LoginActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -21,7 +23,10 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.Callable;
 
+import stubserver.Data;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 1: a course package (CourseCatalogueActivity). */
@@ -72,6 +77,39 @@ public class CoursePackageTest extends CourseTestBase {
 
         a.findViewById(R.id.tile_right).performClick();
         assertEquals("失败没有可分享的应用", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Lessons that are no longer live or replayable, once refreshed, open neither from their icon. */
+    @Test
+    public void refreshedLessonsKeepNoTapOfTheirOldState() {
+        Data.Order order = new Data.Order();
+        order.StudentID = "S1001";
+        order.Kind = "Class";
+        order.ID = "C1";
+        order.Time = "2025-10-01 10:00";
+        server.data().orders.add(order);
+        login(PHONE, PASSWORD);
+        final CourseCatalogueActivity a = openPackage();
+        final RecyclerView list = a.findViewById(R.id.myRecyclerView);
+        assertEquals(Color.parseColor("#ff008e"), LiveChannelDetailsTest.badge(list.getChildAt(0))); // 复习
+        assertEquals(Color.parseColor("#ff5c00"), LiveChannelDetailsTest.badge(list.getChildAt(1))); // 新课
+
+        synchronized (server) {
+            for (Data.Lesson l : server.data().syncClasses) if (l.ClassID.equals("C1")) l.State = "未直播";
+        }
+        ((SmartRefreshLayout) a.findViewById(R.id.SmartRefreshLayout)).autoRefresh();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                for (Object row : ((BaseQuickAdapter) list.getAdapter()).getData()) {
+                    if (!((CourseCatalogueData) row).getState().equals("未直播")) return false;
+                }
+                return true;
+            }
+        });
+        waitRows(list, 3);
+        for (int i = 0; i < 3; i++) list.getChildAt(i).findViewById(R.id.viewing_iv).performClick();
+        settle(300);
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.example.jc.a25xh.course;
 
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -84,6 +86,18 @@ public class LiveChannelDetailsTest extends CourseTestBase {
         assertEquals("live-l1", started(a, AudienceActivity.class).getStringExtra("liveName"));
         list.getChildAt(0).performClick();
         assertEquals("http://www.media.example/video/l3.mp4", started(a, Mp4PlayerActivity.class).getStringExtra("VideoAddress"));
+    }
+
+    /** Each lesson's type badge keeps its own colour: 复习 (row 0) and 新课 (row 1). */
+    @Test
+    public void lessonBadgesKeepTheirOwnColours() {
+        RecyclerView list = openChannel("C1").findViewById(R.id.myRecyclerView);
+        assertEquals(Color.parseColor("#ff008e"), badge(list.getChildAt(0)));
+        assertEquals(Color.parseColor("#ff5c00"), badge(list.getChildAt(1)));
+    }
+
+    static int badge(View row) {
+        return ((GradientDrawable) row.findViewById(R.id.LinearLayout21).getBackground()).getColor().getDefaultColor();
     }
 
     @Test

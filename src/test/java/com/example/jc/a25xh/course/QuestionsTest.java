@@ -123,6 +123,20 @@ public class QuestionsTest extends CourseTestBase {
         assertEquals(1, ((MultiImageView) list.getChildAt(0).findViewById(R.id.multiImageView)).getChildCount());
     }
 
+    /** A reply the server never took is taken off the post again, and the user is told. */
+    @Test
+    public void aFailedReplyIsTakenBack() {
+        login(PHONE, PASSWORD);
+        CourseDetailsActivity a = openQuestions(1);
+        RecyclerView list = list(a);
+        ((ViewGroup) list.getChildAt(0).findViewById(R.id.commentList)).getChildAt(0).performClick();
+        server.down = true;
+        reply(a, "明白了，谢谢！");
+        waitToast("回复失败");
+        waitRows(list, 1);
+        assertFalse(texts(list.getChildAt(0)).contains("张明 回复 游客8800: 明白了，谢谢！"));
+    }
+
     @Test
     public void rulesOfQuestionsAndPaging() {
         CourseDetailsActivity a = openQuestions(1);

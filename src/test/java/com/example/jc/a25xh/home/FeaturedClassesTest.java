@@ -1,6 +1,8 @@
 package com.example.jc.a25xh.home;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -38,6 +40,9 @@ public class FeaturedClassesTest extends HomeTest {
         RecyclerView list = featured(main);
         assertTrue(texts(list).containsAll(Arrays.asList("七年级数学同步提高班", "八年级英语语法精讲", "古诗词鉴赏公开课", "英语时态专题讲座")));
         assertFalse(texts(list).contains("九年级语文名篇实况课")); // 实况, not 直播
+        // Each class's type badge keeps its own colour: 新课 (C1) and 拔高 (C2).
+        assertEquals(Color.parseColor("#ff5c00"), badge(row(list, 1)));
+        assertEquals(Color.parseColor("#fabf13"), badge(row(list, 2)));
 
         row(list, 1).performClick(); // a class package
         Intent intent = next(main);
@@ -123,6 +128,10 @@ public class FeaturedClassesTest extends HomeTest {
         waitRows(list, 11);
         scrollToEnd(list);
         waitRows(list, 13);
+    }
+
+    private static int badge(View row) {
+        return ((GradientDrawable) row.findViewById(R.id.LinearLayout21).getBackground()).getColor().getDefaultColor();
     }
 
     /** Taps the banner's picture at the position. */

@@ -16,6 +16,7 @@ import com.example.jc.a25xh.ui.CourseDetailsActivity;
 import com.example.jc.a25xh.yunxin.entertainment.activity.AudienceActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,6 +27,7 @@ import stubserver.Data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 2: the live-now tab. */
@@ -95,6 +97,50 @@ public class LiveNowTest extends HomeTest {
         intent = next(main);
         assertEquals(CourseDetailsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("L4", intent.getStringExtra("ClassID"));
+    }
+
+    /** 张明 has ordered the free lecture L5, so its row joins the room from its icon. */
+    private MainActivity withLiveLectureOrdered() {
+        login(PHONE, PASSWORD);
+        Data.Order order = new Data.Order();
+        order.StudentID = "S1001";
+        order.Kind = "SyncClass";
+        order.ID = "L5";
+        order.Time = "2025-10-01 10:00";
+        seed(server.data().orders, order);
+        MainActivity main = start(MainActivity.class, null);
+        RecyclerView list = liveTab(main);
+        waitRows(list, 6);
+        icon(list, 1, R.drawable.icon_viewing);
+        return main;
+    }
+
+    @Test
+    public void rowsOfEndedClassesJoinNoRoomOnceRefreshed() {
+        MainActivity main = withLiveLectureOrdered();
+        RecyclerView list = list(page(main, HomeLiveFragment.class), R.id.MobileMainClasses_tv);
+        setState(syncClass("L1"), "已结束");
+        setState(syncClass("L5"), "已结束");
+        page(main, HomeLiveFragment.class).mSmartRefreshLayout.autoRefresh(); // pull to refresh
+        waitRows(list, 4);
+        for (int i = 1; i < 4; i++) row(list, i).findViewById(R.id.order_iv).performClick();
+        settle(300);
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void aLiveClassGoneFromTheServerJoinsNoRoom() {
+        MainActivity main = withLiveLectureOrdered();
+        synchronized (server) {
+            server.data().syncClasses.remove(syncClass("L5"));
+        }
+        row(list(page(main, HomeLiveFragment.class), R.id.MobileMainClasses_tv), 1).findViewById(R.id.order_iv).performClick();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "当前没有直播，请稍后再试".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

@@ -1,6 +1,9 @@
 package com.example.jc.a25xh.jobs13;
 
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.example.jc.a25xh.MainActivity;
 import com.example.jc.a25xh.R;
@@ -12,10 +15,13 @@ import com.example.jc.a25xh.widget.DropMenu;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Locale;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import stubserver.Data;
@@ -102,5 +108,40 @@ public class SelectedCourseTest extends Jobs13 {
         assertEquals(4, grid(menu, 1).getAdapter().getCount());
         pick(menu, 0, "高一");
         assertEquals(10, grid(menu, 1).getAdapter().getCount());
+    }
+
+    /**
+     * Each row's badge keeps its own colour (all rows on a tall screen at once), and a row once
+     * showing a course with no type shows the type icon again.
+     */
+    @Test
+    @Config(qualifiers = "h2400dp")
+    public void badgesKeepTheirColourAndReusedRowsTheirTypeIcon() {
+        bought("SyncClass", "L5", now());
+        bought("RecordCourse", "1", now());
+        final SelectedCourseActivity courses = open();
+        final RecyclerView list = courses.findViewById(R.id.classTest_rv);
+        waitRows(list, 3);
+        Map<String, Integer> badges = new HashMap<String, Integer>();
+        for (int i = 0; i < list.getChildCount(); i++) badges.put(texts(list.getChildAt(i)).get(0), badge(list.getChildAt(i)));
+        assertEquals(Color.parseColor("#00a73c"), (int) badges.get("古诗词鉴赏公开课"));
+        assertEquals(Color.parseColor("#fabf13"), (int) badges.get("八年级英语语法精讲"));
+
+        DropMenu menu = courses.findViewById(R.id.dropDownMenu);
+        pick(menu, 0, "七年级");
+        waitRows(list, 1);
+        assertEquals("七年级语文上册", rowText(list, 0));
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.classType_iv).getVisibility());
+        pick(menu, 0, "八年级");
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter().getItemCount() == 1 && rowText(list, 0).equals("八年级英语语法精讲");
+            }
+        });
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.classType_iv).getVisibility());
+    }
+
+    private static int badge(View row) {
+        return ((GradientDrawable) row.findViewById(R.id.LinearLayout21).getBackground()).getColor().getDefaultColor();
     }
 }
