@@ -43,8 +43,8 @@ public class ClasssCAcivity extends BaseActivity {
     @BindView(R.id.SmartRefreshLayout)
     SmartRefreshLayout mSmartRefreshLayout;
     /**
-     * Page number of the last load-more. Load-more raises it before sending; refresh always asks
-     * for page 0 and sets it back to 0 after a successful reply.
+     * Page number of the last load-more. Load-more raises it before sending and lowers it again on
+     * failure; refresh always asks for page 0 and sets it back to 0 after a successful reply.
      */
     int pageIndex = 0;
     @Override
@@ -145,10 +145,11 @@ public class ClasssCAcivity extends BaseActivity {
                                 Logger.json(response.body());
                                 ClasssC mobileEntity = gson.fromJson(response.body(), ClasssC.class);
                                 // An empty page shows the empty view, and the adapter keeps the
-                                // rows it already had.
+                                // rows it already had; rows show the list again.
                                 if (mobileEntity.getData().getTableCurrentRows().size()==0){
                                     mProgressActivity.showEmpty(getResources().getDrawable(R.drawable.ic_emptyn_my),"","");
                                 }else {
+                                    mProgressActivity.showContent();
                                     // setNewData replaces every row currently shown.
                                     mClassCAdapter.setNewData(mobileEntity.getData().getTableCurrentRows());
                                 }
@@ -168,8 +169,8 @@ public class ClasssCAcivity extends BaseActivity {
 
         Logger.i("123"+pageIndex);
                 final Gson gson=new Gson();
-                // Raised before sending and never lowered on failure, so a failed page is not
-                // requested again by the next load-more.
+                // Raised before sending and lowered again on failure, so the next load-more asks
+                // for the failed page again.
                 pageIndex++;
                 OkGo.<String>post(Urls.URL+ "UseRecordManage.ashx")
                         .tag(this)
@@ -184,6 +185,13 @@ public class ClasssCAcivity extends BaseActivity {
                                 // Called on failure too, so the footer never stays in the loading
                                 // state.
                                 refreshlayout.finishLoadmore();
+                            }
+
+                            @Override
+                            public void onError(Response<String> response) {
+                                super.onError(response);
+                                // The page did not arrive: the next load-more asks for it again.
+                                pageIndex--;
                             }
 
                             @Override

@@ -210,7 +210,10 @@ public class DetailsLiveActivity extends BaseActivity {
                 // The shared link carries the class ID and the current user's ID as query
                 // parameters.
                 UMWeb web = new UMWeb("http://www.courses.example/erlive/site/shareClass.html?ClassID=" + mIntent.getStringExtra("ClassID") + "&ForumName=" + AuthPreferences.getMyUserMyId());
-                // Relies on classIn having been set by a detail response, with at least one entry.
+                // Needs the detail response: before it arrives, or after it failed, nothing is shared.
+                if (classIn == null) {
+                    return;
+                }
                 web.setTitle(classIn.getData().get(0).getClassName());
                 image.compressStyle = UMImage.CompressStyle.SCALE;
                 web.setThumb(image);
@@ -235,6 +238,10 @@ public class DetailsLiveActivity extends BaseActivity {
                     // IsUse 0 offers a purchase. Any other value routes by the lesson's state
                     // string.
                     if (courseCatalogueData.getIsUse() == 0){
+                        // The price comes from the detail response: without it no order is offered.
+                        if (classIn == null) {
+                            return;
+                        }
                         // With setBtnText("取消", "确定"), onSecond is the confirm button and onFirst
                         // is cancel.
                         StyledDialog.buildIosAlert("是否订购？", "该套课程需要" + classIn.getData().get(0).getClassCountState() + "元", new MyDialogListener() {
@@ -674,7 +681,8 @@ public class DetailsLiveActivity extends BaseActivity {
             retriever.setDataSource(videoUrl, new HashMap());
             //获取第1秒附近的关键帧
             bitmap = retriever.getFrameAtTime(1000000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
-        } catch (IllegalArgumentException e) {
+        } catch (RuntimeException e) {
+            // A bad address, or one the retriever cannot reach or read, leaves no frame.
             e.printStackTrace();
         } finally {
             try { retriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }

@@ -217,7 +217,8 @@ public class ForgotPasswordActivity extends BaseActivity {
                 Code_btn.setBackgroundColor(getResources().getColor(R.color.tabText));
                 Code_btn.setEnabled(true);
                 isShow = true;
-            } else {
+            } else if (phone_cetw.getText().length() != 11) {
+                // 只在手机号不是11位时禁用；按钮已启用过（或正在倒计时）时，输入其它框不改变它
                 Code_btn.setEnabled(false);
                 Code_btn.setBackgroundColor(getResources().getColor(R.color.mask_color));
             }

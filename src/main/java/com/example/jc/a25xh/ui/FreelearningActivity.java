@@ -43,8 +43,8 @@ public class FreelearningActivity extends BaseActivity {
     RecyclerView mMobileMainClasses_tv;
     /**
      * Zero-based index of the last page requested. A successful refresh sets it to 0, and each
-     * load-more raises it before sending. After a refresh, the loads ask for pages 1, 2, 3 and so
-     * on.
+     * load-more raises it before sending and lowers it again on failure. After a refresh, the
+     * loads ask for pages 1, 2, 3 and so on.
      */
     int pageIndex = 0;
     TapedClassroomAdapter mTapedClassroomAdapter;
@@ -192,6 +192,13 @@ public class FreelearningActivity extends BaseActivity {
                                 super.onFinish();
                                 // Stops the load-more footer whether or not the request succeeded.
                                 refreshlayout.finishLoadmore();
+                            }
+
+                            @Override
+                            public void onError(Response<String> response) {
+                                super.onError(response);
+                                // The page did not arrive: the next load-more asks for it again.
+                                pageIndex--;
                             }
 
                             @Override

@@ -132,7 +132,7 @@ public class PutQuestionsActivity extends BaseActivity {
                     postComments("0",mIntent.getStringExtra("id"),
                             "0",comment_edit.getText().toString());
                     // Result code 10 is returned as soon as the request is queued. The activity
-                    // closes without waiting for the reply, so errors only reach the log.
+                    // closes without waiting for the reply; a failed post is told by a toast.
                     setResult(10);
                     finish();
                 }
@@ -166,7 +166,7 @@ public class PutQuestionsActivity extends BaseActivity {
                             .setCompress(true) //是否压缩
                             .setEnablePixelCompress(true) //是否启用像素压缩
                             .setEnableQualityCompress(true) //是否启质量压缩
-                            .setMaxSelectNum(6)// 可选择图片的数量
+                            .setMaxSelectNum(5)// 可选择图片的数量，与网格上限一致
                             .setMinSelectNum(0)// 最小选择数量
                             .setSelectMode(1)//单选还是多选
                             .setShowCamera(true)// 是否显示拍照按钮 ture or false
@@ -208,21 +208,24 @@ public class PutQuestionsActivity extends BaseActivity {
             // The picker's list replaces the old one, so later removals and the upload use it.
             selectMedia = resultList;
             Log.i("callBack_result", selectMedia.size() + "");
-            // This assumes at least one result; an empty list throws here.
-            LocalMedia media = resultList.get(0);
+            // The path is taken from the first result; an empty result (no picture kept) has
+            // none, and only empties the grid below.
+            if (resultList.size() != 0) {
+                LocalMedia media = resultList.get(0);
 
-            String path = "";
-            // A compressed path wins whenever compression ran. Otherwise the crop path is used,
-            // and failing both, the original path.
-            if (media.isCut() && !media.isCompressed()) {
-                // 裁剪过
-                path = media.getCutPath();
-            } else if (media.isCompressed() || (media.isCut() && media.isCompressed())) {
-                // 压缩过,或者裁剪同时压缩过,以最终压缩过图片为准
-                path = media.getCompressPath();
-            } else {
-                // 原图
-                path = media.getPath();
+                String path = "";
+                // A compressed path wins whenever compression ran. Otherwise the crop path is used,
+                // and failing both, the original path.
+                if (media.isCut() && !media.isCompressed()) {
+                    // 裁剪过
+                    path = media.getCutPath();
+                } else if (media.isCompressed() || (media.isCut() && media.isCompressed())) {
+                    // 压缩过,或者裁剪同时压缩过,以最终压缩过图片为准
+                    path = media.getCompressPath();
+                } else {
+                    // 原图
+                    path = media.getPath();
+                }
             }
             if (selectMedia != null) {
                 adapter.setList(selectMedia);
@@ -267,7 +270,9 @@ public class PutQuestionsActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.i(response.body());
+                        // A failed request has no body, and the logger refuses a null message.
+                        Logger.i(response.body() + "");
+                        ToastUtils.showShort("提问失败，请重新提交");
                     }
 
                     @Override

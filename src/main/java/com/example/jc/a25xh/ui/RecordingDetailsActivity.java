@@ -237,6 +237,12 @@ public class RecordingDetailsActivity extends BaseActivity implements ViewPager.
                     focus_select_cb_cb.setChecked(false);
                     return;
                 }
+                // The teacher comes from the detail reply: before it arrives, or after it failed,
+                // the click is undone as well.
+                if (syncClassDetail == null) {
+                    focus_select_cb_cb.setChecked(false);
+                    return;
+                }
                 // The checked state has already toggled by the time onClick runs, so checked means
                 // follow and unchecked means cancel.
                 if (focus_select_cb_cb.isChecked()) {

@@ -74,7 +74,7 @@ public class SelectedCourseActivity extends BaseActivity {
      */
     private int constellationPosition = 0;
     /**
-     * Zero-based page last asked of the server, with 10 rows per page.
+     * Zero-based page last loaded from the server, with 10 rows per page.
      */
     int pageIndex = 0;
     private String grade = "";//年级
@@ -180,9 +180,9 @@ public class SelectedCourseActivity extends BaseActivity {
                     intent.putExtra("name", tableCurrentRows.getClassName());
                     intent.putExtra("PayMoney", tableCurrentRows.getCost() + "");
                     intent.putExtra("Video", tableCurrentRows.getViewCount() + "");
-                    // Uses the first three characters of the class name as the grade. A name
-                    // shorter than three characters throws StringIndexOutOfBoundsException.
-                    intent.putExtra("Grade", tableCurrentRows.getClassName().substring(0, 3));//年级
+                    // Uses the first three characters of the class name as the grade; a shorter
+                    // name is sent whole.
+                    intent.putExtra("Grade", tableCurrentRows.getClassName().substring(0, Math.min(3, tableCurrentRows.getClassName().length())));//年级
                     startActivityForResult(intent, 10);
                 } else {
                     Intent CourseDetailsintent = new Intent(SelectedCourseActivity.this, CourseDetailsActivity.class);
@@ -247,10 +247,12 @@ public class SelectedCourseActivity extends BaseActivity {
                                 Logger.json(response.body());
                                 GetAllMobileIsSelectedClasses getAllMobileIsSelectedClasses = gson.fromJson(response.body(), GetAllMobileIsSelectedClasses.class);
                                 // Assumes the parsed body has a non-null data list. An empty list
-                                // shows the empty view and leaves earlier rows in the adapter.
+                                // shows the empty view and leaves earlier rows in the adapter; rows
+                                // show the list again, also after an empty filter.
                                 if (getAllMobileIsSelectedClasses.getData().size() == 0) {
                                     mProgressActivity.showEmpty(getResources().getDrawable(R.drawable.ic_emptyn_my), "", "");
                                 } else {
+                                    mProgressActivity.showContent();
                                     mLiveSelectionAdapter.setNewData(getAllMobileIsSelectedClasses.getData());
                                 }
                                 // Reset only on success, so the next load-more asks for page 1.
@@ -266,7 +268,7 @@ public class SelectedCourseActivity extends BaseActivity {
             @Override
             public void onLoadmore(final RefreshLayout refreshlayout) {
                 new Gson();
-                // Incremented before sending, whatever the outcome. After a refresh, the first
+                // Incremented before sending and taken back on failure. After a refresh, the first
                 // load-more requests page 1 and the second requests page 2.
                 pageIndex += 1;
                 OkGo.<String>post(Urls.URL + "MobileManage.ashx")
@@ -287,6 +289,13 @@ public class SelectedCourseActivity extends BaseActivity {
                             public void onFinish() {
                                 super.onFinish();
                                 refreshlayout.finishLoadmore();
+                            }
+
+                            @Override
+                            public void onError(Response<String> response) {
+                                super.onError(response);
+                                // The page did not arrive: the next load-more asks for it again.
+                                pageIndex -= 1;
                             }
 
                             @Override
@@ -456,6 +465,13 @@ public class SelectedCourseActivity extends BaseActivity {
                         // Shows the loading view while the request runs; the refresh spinner is
                         // not used here.
                         mProgressActivity.showLoading();
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        // The filter did not load: the list shows again instead of the loading view.
+                        mProgressActivity.showContent();
                     }
 
                     @Override

@@ -389,10 +389,10 @@ public class SidePersonalInformationActivity extends BaseActivity {
                 .setSelectOptions(0, 1)//默认选中项
                 .setBgColor(Color.WHITE)
                 .setTitleBgColor(Color.WHITE)
-                .setTitleColor(Color.WHITE)
-                .setCancelColor(R.color.tabText)
-                .setSubmitColor(R.color.tabText)
-                .setTextColorCenter(R.color.gray)
+                .setTitleColor(Color.BLACK)
+                .setCancelColor(getResources().getColor(R.color.tabText))
+                .setSubmitColor(getResources().getColor(R.color.tabText))
+                .setTextColorCenter(getResources().getColor(R.color.gray))
                 .isCenterLabel(false) //是否只显示中间选中项的label文字，false则每项item全部都带有label。
                 .setLabels("", "", "")
                 .setBackgroundId(0x66000000) //设置外部遮罩颜色

@@ -140,9 +140,12 @@ public class TeacherDetailsActivity extends BaseActivity implements ViewPager.On
                     @Override
                     public void onSuccess(Response<String> response) {
                         Gson gson = new Gson();
-                        // Every field below comes from the first element of data, so the response
-                        // must hold at least one entry.
+                        // Every field below comes from the first element of data; a reply without
+                        // one (an unknown teacher) leaves the header as laid out.
                         TeacherDetails teacher = gson.fromJson(response.body(),TeacherDetails.class);
+                        if (teacher.getData() == null || teacher.getData().size() == 0) {
+                            return;
+                        }
                         // The photo path is appended to a fixed host only when present and
                         // non-empty; otherwise head_iv keeps its layout image.
                         if (teacher.getData().get(0).getPhoto() != null &&!teacher.getData().get(0).getPhoto().equals("")){

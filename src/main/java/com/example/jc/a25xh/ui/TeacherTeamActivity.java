@@ -83,7 +83,7 @@ public class TeacherTeamActivity extends BaseActivity {
     private ConstellationAdapter mconstellationAdapter;
     /**
      * Zero-based page number. Refresh and filter requests reset it to 0, and each load-more raises
-     * it by one.
+     * it by one; a failed load-more takes it back.
      */
     int pageIndex = 0;
 
@@ -381,6 +381,13 @@ public class TeacherTeamActivity extends BaseActivity {
                             }
 
                             @Override
+                            public void onError(Response<String> response) {
+                                super.onError(response);
+                                // The page did not arrive: the next load-more asks for it again.
+                                pageIndex--;
+                            }
+
+                            @Override
                             public void onSuccess(Response<String> response) {
                                 Gson gson = new Gson();
                                 AllTeachers allTeachers = gson.fromJson(response.body(), AllTeachers.class);
@@ -421,8 +428,14 @@ public class TeacherTeamActivity extends BaseActivity {
                     public void onStart(Request<String, ? extends Request> request) {
                         super.onStart(request);
                         // The loading state covers the list until showEmpty or showContent
-                        // replaces it in onSuccess.
+                        // replaces it in onSuccess, or onError shows the list again.
                         mProgressActivity.showLoading();
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        mProgressActivity.showContent();
                     }
 
                     @Override

@@ -50,7 +50,8 @@ public class WatchHistoryActivity extends BaseActivity {
     WatchHistoryAdapter mHistoryAdapter;
 
     /**
-     * This is the last page requested. It is 0 after a refresh and grows by one on each load-more.
+     * This is the last page loaded. It is 0 after a refresh and grows by one on each load-more; a
+     * failed load-more takes it back, so the next one asks for the same page again.
      */
     int pageIndex = 0;
 
@@ -168,9 +169,10 @@ public class WatchHistoryActivity extends BaseActivity {
                                 Logger.json(response.body());
                                 AllHistory allHistory = gson.fromJson(response.body(), AllHistory.class);
 
-                                // An empty first page shows the empty view. Only a non-empty page
-                                // replaces the adapter's rows.
+                                // An empty first page shows the empty view and drops the rows
+                                // loaded before; a non-empty page replaces them.
                                 if (allHistory.getData().getTableCurrentRows().size() == 0) {
+                                    mHistoryAdapter.setNewData(null);
                                     try {
                                         mProgressActivity.showEmpty(
                                                 getResources().getDrawable(R.drawable.ic_emptyn_my),
@@ -221,6 +223,13 @@ public class WatchHistoryActivity extends BaseActivity {
                                 // This stays in onFinish so the load-more indicator stops on both
                                 // success and failure.
                                 refreshlayout.finishLoadmore();
+                            }
+
+                            @Override
+                            public void onError(Response<String> response) {
+                                super.onError(response);
+                                // The page did not arrive: the next load-more asks for it again.
+                                pageIndex--;
                             }
 
                             @Override

@@ -147,4 +147,16 @@ public class CourseDetailsTest extends CourseTestBase {
                 "className", "被动语态", "ClassID", "L6", "TeacherID", "T2"), "被动语态", "课程名称:   被动语态", "李老师", "1人已订购", "¥ 0", "0");
         praiseAndFollow(a, "L6", "T2");
     }
+
+    /** Following on the recorded course details before its reply (here: failed) is undone, not sent. */
+    @Test
+    public void recordedCourseFollowWaitsForTheDetails() {
+        login(PHONE, PASSWORD);
+        server.down = true;
+        Activity a = start(RecordingDetailsActivity.class, extra(RecordingDetailsActivity.class,
+                "className", "被动语态", "ClassID", "L6", "TeacherID", "T2"));
+        CheckBox follow = a.findViewById(R.id.focus_select_cb);
+        follow.performClick();
+        assertFalse(follow.isChecked());
+    }
 }

@@ -1,5 +1,6 @@
 package com.example.jc.a25xh.course;
 
+import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -10,15 +11,23 @@ import com.example.jc.a25xh.ui.DetailsLiveActivity;
 import com.example.jc.a25xh.ui.Mp4PlayerActivity;
 import com.example.jc.a25xh.ui.PayCheckActivity;
 import com.example.jc.a25xh.yunxin.entertainment.activity.AudienceActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.HashMap;
 import java.util.concurrent.Callable;
 
 import stubserver.Data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 3: a live channel's details (DetailsLiveActivity). */
@@ -97,5 +106,41 @@ public class LiveChannelDetailsTest extends CourseTestBase {
         waitToast("课币不足，请先充值");
         a.findViewById(R.id.orderNow_rl).performClick();
         assertEquals(20, started(a, PayCheckActivity.class).getIntExtra("kebi", 0));
+    }
+
+    /** Without the channel's details (their request failed), share and a lesson's order do nothing. */
+    @Test
+    public void shareAndOrderWaitForTheDetails() {
+        login(PHONE, PASSWORD);
+        server.down = true;
+        DetailsLiveActivity a = start(DetailsLiveActivity.class, extra(DetailsLiveActivity.class, "ClassID", "C3"));
+        a.findViewById(R.id.tile_right).performClick();
+        final SmartRefreshLayout layout = a.findViewById(R.id.SmartRefreshLayout);
+        settle(0); // the first refresh starts
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return !(Boolean) ReflectionHelpers.getField(layout, "mRefreshing");
+            }
+        });
+        // The details were asked first; let their failure land too.
+        settle(200);
+
+        // A pull brings the lessons; the channel's price is still unknown.
+        server.down = false;
+        layout.autoRefresh();
+        RecyclerView list = a.findViewById(R.id.myRecyclerView);
+        waitRows(list, 2);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        list.getChildAt(0).performClick();
+        assertSame(shown, ShadowDialog.getLatestDialog());
+    }
+
+    /** A video address the frame grab cannot read gives no frame rather than an exception. */
+    @Test
+    public void unreadableVideoGivesNoFrame() {
+        String url = "http://www.media.example/video/broken.mp4";
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(url, new HashMap<String, String>()),
+                new RuntimeException("setDataSource failed: status = 0x80000000"));
+        assertNull(DetailsLiveActivity.getNetVideoBitmap(url));
     }
 }

@@ -166,4 +166,17 @@ public class QuestionsTest extends CourseTestBase {
         assertEquals("问题1", ((CommontsData) adapter.getData().get(10)).getContext_Phone());
         assertEquals("CM1", ((CommontsData) adapter.getData().get(11)).getID());
     }
+
+    /** A question the server does not take is told, not passed off as posted. */
+    @Test
+    public void failedQuestionIsTold() {
+        login(PHONE, PASSWORD);
+        CourseDetailsActivity a = openQuestions(1);
+        a.findViewById(R.id.WritingAsk_rl).performClick();
+        PutQuestionsActivity put = start(PutQuestionsActivity.class, shadowOf(a).getNextStartedActivityForResult().intent);
+        ((EditText) put.findViewById(R.id.comment_edit)).setText("服务器不在时的提问");
+        server.down = true;
+        put.findViewById(R.id.Submit_btn).performClick();
+        waitToast("提问失败，请重新提交");
+    }
 }

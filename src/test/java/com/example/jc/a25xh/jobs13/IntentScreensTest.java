@@ -12,9 +12,12 @@ import com.example.jc.a25xh.ui.Mp4PlayerActivity;
 import com.example.jc.a25xh.ui.MyChoose;
 import com.example.jc.a25xh.ui.Mylist;
 import com.example.jc.a25xh.ui.WatchHistoryActivity;
+import com.google.gson.Gson;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.Callable;
 
@@ -22,6 +25,7 @@ import stubserver.Data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 8 of issue 13: the screens only an Intent opens (none of them reads an extra). */
@@ -84,5 +88,39 @@ public class IntentScreensTest extends Jobs13 {
         choose.findViewById(R.id.button2).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(choose).getResultCode());
         assertEquals(2, shadowOf(choose).getResultIntent().getIntExtra("choose", 0));
+    }
+
+    /** A load-more of the history that fails is asked again by the next one: no page is skipped. */
+    @Test
+    public void watchHistoryLoadMoreAfterAFailureSkipsNoPage() {
+        login(PHONE, PASSWORD);
+        Gson gson = new Gson();
+        for (int i = 1; i <= 20; i++) {
+            Data.Lesson lesson = gson.fromJson(gson.toJson(server.data().syncClasses.get(0)), Data.Lesson.class);
+            lesson.SyncClassID = "H" + i;
+            lesson.Name = "历史" + i;
+            server.data().syncClasses.add(lesson);
+            Data.History h = new Data.History();
+            h.StudentID = "S1001";
+            h.SyncClassID = lesson.SyncClassID;
+            h.Time = "2026-01-" + (10 + i) + " 10:00";
+            server.data().history.add(h);
+        }
+        WatchHistoryActivity history = start(WatchHistoryActivity.class, new Intent());
+        RecyclerView list = history.findViewById(R.id.selected_rv);
+        waitRows(list, 10);
+        server.down = true;
+        scrollToEnd(list);
+        final SmartRefreshLayout layout = history.findViewById(R.id.SmartRefreshLayout);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return !(Boolean) ReflectionHelpers.getField(layout, "mLoading");
+            }
+        });
+        server.down = false;
+        list.scrollBy(0, -50);
+        scrollToEnd(list);
+        waitRows(list, 20);
+        assertTrue(rowText(list, 10).endsWith("历史10"));
     }
 }

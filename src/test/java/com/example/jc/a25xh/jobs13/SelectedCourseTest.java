@@ -21,6 +21,7 @@ import java.util.concurrent.Callable;
 import stubserver.Data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Job 6 of issue 13: purchased courses with their filters. */
 public class SelectedCourseTest extends Jobs13 {
@@ -102,5 +103,56 @@ public class SelectedCourseTest extends Jobs13 {
         assertEquals(4, grid(menu, 1).getAdapter().getCount());
         pick(menu, 0, "高一");
         assertEquals(10, grid(menu, 1).getAdapter().getCount());
+    }
+
+    /** A recorded course with a name shorter than a grade label opens like the others. */
+    @Test
+    public void shortRecordedCourseNameOpensItsScreen() {
+        Data.RecordCourse course = new Data.RecordCourse();
+        course.Id = 9;
+        course.Title = "语文";
+        course.Grade = "七年级";
+        course.MajorType = "语文";
+        course.Photo = "";
+        server.data().recordCourses.add(course);
+        bought("RecordCourse", "9", now());
+        SelectedCourseActivity courses = open();
+        RecyclerView list = courses.findViewById(R.id.classTest_rv);
+        waitRows(list, 2);
+        assertEquals("语文", rowText(list, 0));
+        row(list, 0).performClick();
+        assertEquals("语文", started(courses, RecordedLessonZoneActivity.class).getStringExtra("Grade"));
+    }
+
+    /** After an empty filter a pull that brings rows shows them; a filter that fails shows the list again. */
+    @Test
+    public void listShownAgainAfterAnEmptyOrFailedFilter() {
+        bought("SyncClass", "L5", now());
+        final SelectedCourseActivity courses = open();
+        final RecyclerView list = courses.findViewById(R.id.classTest_rv);
+        waitRows(list, 2);
+        DropMenu menu = courses.findViewById(R.id.dropDownMenu);
+        pick(menu, 0, "七年级");
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return courses.findViewById(R.id.progress_activity_empty_iv) != null
+                        && courses.findViewById(R.id.progress_activity_empty_iv).isShown();
+            }
+        });
+
+        bought("RecordCourse", "1", now());
+        pullToRefresh((SmartRefreshLayout) courses.findViewById(R.id.SmartRefreshLayout), list);
+        assertTrue(list.isShown());
+        assertEquals("七年级语文上册", rowText(list, 0));
+
+        server.down = true;
+        pick(menu, 0, "八年级");
+        settle(0); // the loading view covers the list
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.isShown();
+            }
+        });
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }

@@ -114,4 +114,21 @@ public class TeacherDetailsTest extends TeachersAppTest {
         assertEquals("播放地址为空", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(details).getNextStartedActivity());
     }
+
+    /** An unknown teacher: the server's reply holds no teacher, and the screen stays with its empty lists. */
+    @Test
+    public void unknownTeacherKeepsTheScreen() {
+        open("T404");
+        final View classes = page(TeacheerDetailsFragment.class);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                View empty = classes.findViewById(R.id.progress_activity_empty_iv);
+                return empty != null && empty.getVisibility() == View.VISIBLE;
+            }
+        });
+        // The teacher's reply went out first; let it land.
+        settle(300);
+        assertEquals("", text(R.id.name_tv));
+        assertEquals(0, count(list(TeacheerDetailsFragment.class)));
+    }
 }

@@ -12,10 +12,12 @@ import com.example.jc.a25xh.ui.TeacherDetailsActivity;
 import com.example.jc.a25xh.ui.TeacherTeamActivity;
 import com.example.jc.a25xh.widget.DropMenu;
 import com.example.jc.a25xh.yunxin.im.activity.LoginActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -183,5 +185,30 @@ public class TeacherTeamTest extends TeachersAppTest {
                 return text.equals(ShadowToast.getTextOfLatestToast());
             }
         });
+    }
+
+    /** A load-more that fails is asked again by the next one; a filter that fails shows the list again. */
+    @Test
+    public void failedLoadMoreAndFilter() {
+        seedTeachers("X", "名师", 11);
+        open(10);
+        server.down = true;
+        scrollToEnd(list);
+        final SmartRefreshLayout layout = team.findViewById(R.id.SmartRefreshLayout);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return !(Boolean) ReflectionHelpers.getField(layout, "mLoading");
+            }
+        });
+        server.down = false;
+        list.scrollBy(0, -50);
+        scrollToEnd(list);
+        waitForRows(list, 14);
+        assertEquals(Arrays.asList("X老师7", "X老师8", "X老师9", "X老师10"), names().subList(10, 14));
+
+        server.down = true;
+        pick(0, "八年级");
+        waitForFilteredRows();
+        assertEquals(14, count(list));
     }
 }

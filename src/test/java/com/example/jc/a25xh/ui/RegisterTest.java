@@ -137,4 +137,16 @@ public class RegisterTest extends AccountSteps {
         assertFalse(forgot.isFinishing());
         assertEquals(PASSWORD, server.account(PHONE).PassWord);
     }
+
+    /** In the reset, the code button stays usable while the other fields are typed in. */
+    @Test
+    public void resetCodeButtonStaysUsableWhileTyping() {
+        ForgotPasswordActivity forgot = start(ForgotPasswordActivity.class, null);
+        View v = forgot.getWindow().getDecorView();
+        type(v, R.id.phone_cetw, PHONE);
+        type(v, R.id.password_cetw, "newpass99");
+        assertTrue(v.findViewById(R.id.Code_btn).isEnabled());
+        v.findViewById(R.id.Code_btn).performClick();
+        toast("验证码已发送");
+    }
 }
