@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -87,7 +88,7 @@ public class ClassTestActivit extends BaseActivity {
     private ConstellationAdapter mfconstellationAdapter;
     /**
      * Zero-based page number sent to the server. Refresh and filter requests reset it to 0, and
-     * load more advances it before sending.
+     * load more advances it before sending and takes it back when that request fails.
      */
     int pageIndex = 0;
     /**
@@ -266,6 +267,13 @@ public class ClassTestActivit extends BaseActivity {
                     constellationAdapter.setList(Arrays.asList(ages));
                     constellationAdapter.notifyDataSetChanged();
                 }
+                // A subject the narrowed grid no longer offers is dropped, with its tab label and
+                // highlight, so no hidden subject filters the list.
+                if (Arrays.asList(ages).indexOf(Where) >= constellationAdapter.getCount()) {
+                    Where = "";
+                    constellationAdapter.setCheckItem(0);
+                    ((TextView) mDropDownMenu.tabMenuView.getChildAt(1)).setText(headers[1]);
+                }
                 classificationRequest();
                 mDropDownMenu.closeMenu();
             }
@@ -372,6 +380,13 @@ public class ClassTestActivit extends BaseActivity {
 
 
                             @Override
+                            public void onError(Response<String> response) {
+                                super.onError(response);
+                                // The page was not loaded: the next load more asks for it again.
+                                pageIndex--;
+                            }
+
+                            @Override
                             public void onFinish() {
                                 super.onFinish();
                                 refreshlayout.finishLoadmore();
@@ -417,9 +432,15 @@ public class ClassTestActivit extends BaseActivity {
                     public void onStart(Request<String, ? extends Request> request) {
                         super.onStart(request);
                         // The loading state covers the list until onSuccess switches it to content
-                        // or the empty view.
+                        // or the empty view, or onError shows the list again.
                         mProgressActivity.showLoading();
 
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        mProgressActivity.showContent();
                     }
 
                     @Override

@@ -187,7 +187,7 @@ public class CompleteInformationActivity extends BaseActivity {
                     regiest.setTeacherID("");
                     regiest.setSyncClassCardID("");
                     regiest.setRemark("");
-                    regiest.setPhoto("\"/_data/avatar/0_l.jpg");
+                    regiest.setPhoto("/_data/avatar/0_l.jpg");
 
                     final Gson gson=new Gson();
 
@@ -372,10 +372,18 @@ public class CompleteInformationActivity extends BaseActivity {
                                 ToastUtils.showShort(jsonObject.getString("Data"));
                             }
                         } catch (JSONException e) {
-                            // A reply that is not JSON is only printed.
+                            // A reply that is not JSON is printed and ends the login.
                             e.printStackTrace();
+                            onLoginDone();
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        onLoginDone();
+                        Toast.makeText(CompleteInformationActivity.this, R.string.login_failed, Toast.LENGTH_SHORT).show();
                     }
                 });
 

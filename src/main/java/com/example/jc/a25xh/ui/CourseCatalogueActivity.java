@@ -129,7 +129,11 @@ public class CourseCatalogueActivity extends BaseActivity {
             @Override
             public void Riggt() {
                 // Title and description both come from the first entry of the last detail response
-                // stored in classIn.
+                // stored in classIn. Before that response has arrived (or when it failed) the tap
+                // does nothing.
+                if (classIn == null) {
+                    return;
+                }
                 UMImage thumb = new UMImage(CourseCatalogueActivity.this, R.drawable.share_log);
                 // The shared page carries this catalogue's ClassID and the current user id as
                 // ForumName.

@@ -225,7 +225,7 @@ public class CourseDetailsActivity extends BaseActivity implements ViewPager.OnP
 
                         }
                     }).setBtnText("取消", "确定").show();
-                } else {
+                } else if (syncClassDetail != null) {
                     String url = null;
                     if (syncClassDetail.getData().get(0).getState().equals("结束") || syncClassDetail.getData().get(0).getState().equals("已结束")) {
                         //链接后拼id  直播回看地址+SyncClassId=ID&VideoAddress=&ForumName=BindCode&ClassID=
@@ -234,6 +234,9 @@ public class CourseDetailsActivity extends BaseActivity implements ViewPager.OnP
                             if (!syncClassDetail.getData().get(0).getVideoAddress().equals("")) {
                                 url = "http://www.liveclass.example/ErLive/Site/shareClasshuikan.html?SyncClassId=" + syncClassDetail.getData().get(0).getSyncClassID()
                                         + "&VideoAddress=" + syncClassDetail.getData().get(0).getVideoAddress() + "&ForumName=" + AuthPreferences.getMyUserMyId() + "&ClassID=" + syncClassDetail.getData().get(0).getClassID();
+                            } else {
+                                //没有回看地址时分享课程
+                                url = "http://www.liveclass.example/erlive/site/shareClass.html?ClassID=" + syncClassDetail.getData().get(0).getClassID() + "&ForumName=" + AuthPreferences.getMyUserMyId();
                             }
                         } catch (Exception e) {
                             url = "http://www.liveclass.example/erlive/site/shareClass.html?ClassID=" + syncClassDetail.getData().get(0).getClassID() + "&ForumName=" + AuthPreferences.getMyUserMyId();
@@ -404,8 +407,8 @@ public class CourseDetailsActivity extends BaseActivity implements ViewPager.OnP
                 break;
             case R.id.thumb_select_cb:
                 //点赞
-                if (IsLogin.IsLogin(this)) {
-                    //未登录状态下点赞
+                if (IsLogin.IsLogin(this) || syncClassDetail == null) {
+                    //未登录状态下（或详情还没返回时）点赞
                     thumb_select_cb.setChecked(false);
                 } else {
                     OkGo.<String>post(Urls.URL + "SyncClassManager.ashx")
@@ -427,7 +430,7 @@ public class CourseDetailsActivity extends BaseActivity implements ViewPager.OnP
                 break;
             case R.id.focus_select_cb:
                 //关注
-                if (IsLogin.IsLogin(this)) {
+                if (IsLogin.IsLogin(this) || syncClassDetail == null) {
                     focus_select_cb_cb.setChecked(false);
                 } else {
                     if (focus_select_cb_cb.isChecked()) {
@@ -487,6 +490,7 @@ public class CourseDetailsActivity extends BaseActivity implements ViewPager.OnP
                 break;
             case R.id.graphicQuestions_rv:
                 //图文提问
+                if (syncClassDetail == null) break;
                 Intent intent = new Intent(this, PutQuestionsActivity.class);
                 intent.putExtra("type", "2");
                 intent.putExtra("id", syncClassDetail.getData().get(0).getSyncClassID());
@@ -494,6 +498,7 @@ public class CourseDetailsActivity extends BaseActivity implements ViewPager.OnP
                 break;
             case R.id.WritingAsk_rl:
                 //文字提问
+                if (syncClassDetail == null) break;
                 Intent intentw = new Intent(this, PutQuestionsActivity.class);
                 intentw.putExtra("type", "1");
                 intentw.putExtra("id", syncClassDetail.getData().get(0).getSyncClassID());

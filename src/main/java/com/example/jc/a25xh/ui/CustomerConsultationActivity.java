@@ -1,13 +1,11 @@
 package com.example.jc.a25xh.ui;
 
-import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
@@ -127,37 +125,21 @@ public class CustomerConsultationActivity extends BaseActivity {
             case R.id.phone_1:
                 intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "000-00000000"));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                //检查权限
-                if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    return;
-                }
                 startActivity(intent);
                 break;
             case R.id.phone_2:
                 intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "000-00000001"));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                //检查权限
-                if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    return;
-                }
                 startActivity(intent);
                 break;
             case R.id.phone_3:
                 intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "000-00000002"));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                //检查权限
-                if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    return;
-                }
                 startActivity(intent);
                 break;
             case R.id.phone_4:
                 intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "000-00000003"));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                //检查权限
-                if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    return;
-                }
                 startActivity(intent);
                 break;
             case R.id.wechat_2:

@@ -102,6 +102,13 @@ public class FeedBackActivity extends BaseActivity {
                                   FeedBackActivity.this.finish();
                               }
 
+                              @Override
+                              public void onError(Response<String> response) {
+                                  super.onError(response);
+                                  mWeiboDialog.dismiss();
+                                  ToastUtils.showShort("提交失败");
+                              }
+
                           });
               }
               else {

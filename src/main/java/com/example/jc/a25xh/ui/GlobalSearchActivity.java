@@ -168,6 +168,12 @@ public class GlobalSearchActivity extends BaseActivity {
                                 SearchRoot searchRoot = new Gson().fromJson(response.body(), SearchRoot.class);
                                 mGlobalSearchAdapter.setNewData(searchRoot.getData().getSearchInfo());
                             }
+
+                            @Override
+                            public void onError(Response<String> response) {
+                                super.onError(response);
+                                mWeiboDialog.dismiss();
+                            }
                         });
             }
         });

@@ -159,6 +159,14 @@ public class LiveDetailsActivity extends BaseActivity implements ViewPager.OnPag
                     }
 
                     @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        // 请求失败时也撤下加载中
+                        if (null != mProgressActivity)
+                            mProgressActivity.showContent();
+                    }
+
+                    @Override
                     public void onSuccess(Response<String> response) {
                         Gson gson = new Gson();
                         Logger.json(response.body());
@@ -167,8 +175,10 @@ public class LiveDetailsActivity extends BaseActivity implements ViewPager.OnPag
                         // ID if parsing throws.
                         mInstitutionalDetailsFragment.setKey(mIntent.getStringExtra("TeacherID"));
                         TeacherDetails mTeacherDetails = gson.fromJson(response.body(), TeacherDetails.class);
-                        // Only the first entry of data is used, and an empty list makes get(0)
-                        // throw. A null or empty photo path leaves head_iv as it is.
+                        // Only the first entry of data is used; a missing or empty list leaves the
+                        // header empty. A null or empty photo path leaves head_iv as it is.
+                        if (mTeacherDetails.getData() == null || mTeacherDetails.getData().isEmpty())
+                            return;
                         if (null != mTeacherDetails.getData().get(0).getPhoto() && null != head_iv && !mTeacherDetails.getData().get(0).getPhoto().equals(""))
                             ImageLoader.loadImage(MyApplication.getApplication(), head_iv, "http://www.learning-site.example/" + mTeacherDetails.getData().get(0).getPhoto());
                         // Any exception while reading the description is dropped, and about_tv

@@ -46,7 +46,8 @@ public class MyAttentionActivtiy extends BaseActivity {
     MyAttentionAdapter mMyAttentionAdapter;
     /**
      * Index of the last page loaded. A successful refresh sets it to 0, and each load-more adds 1
-     * before its request, so the first load-more after a refresh asks for page 1.
+     * before its request (and takes it back if that fails), so the first load-more after a refresh
+     * asks for page 1.
      */
     int pageIndex =0;
     @Override
@@ -176,6 +177,13 @@ public class MyAttentionActivtiy extends BaseActivity {
                         .params("pageSize", 10)
                         .params("StudentID", AuthPreferences.getStudentID())
                         .execute(new StringCallback() {
+                            @Override
+                            public void onError(Response<String> response) {
+                                super.onError(response);
+                                // The page was not loaded: the next load-more asks for it again.
+                                pageIndex=pageIndex-1;
+                            }
+
                             @Override
                             public void onFinish() {
                                 super.onFinish();

@@ -124,6 +124,10 @@ public class RecordedLessonZoneActivity extends BaseActivity {
                 if (adapter.getItemViewType(position) == 2) {
                     RecordedLessonZoneData recordedLessonZoneData = (RecordedLessonZoneData) adapter.getData().get(position);
                     if (!IsLogin.IsLogin(RecordedLessonZoneActivity.this)) {
+                        //购买状态还没返回（或请求失败）时不响应
+                        if (courseRecord == null) {
+                            return;
+                        }
                         if (courseRecord.getData() == 0) {
                             OrderDialog();
                         } else if (courseRecord.getData() == 1) {

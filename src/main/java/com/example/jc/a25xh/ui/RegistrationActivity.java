@@ -153,6 +153,8 @@ public class RegistrationActivity extends BaseActivity {
                 }
                 imCode_cetw.setText("");
             }
+            // 手机号改动后按钮状态也要重新判断
+            textWatcher.afterTextChanged(s);
         }
     };
     private TextWatcher textWatcher = new TextWatcher() {

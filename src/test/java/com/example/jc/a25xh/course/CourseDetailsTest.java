@@ -25,6 +25,7 @@ import stubserver.Data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -146,5 +147,24 @@ public class CourseDetailsTest extends CourseTestBase {
         Activity a = open(RecordingDetailsActivity.class, extra(RecordingDetailsActivity.class,
                 "className", "被动语态", "ClassID", "L6", "TeacherID", "T2"), "被动语态", "课程名称:   被动语态", "李老师", "1人已订购", "¥ 0", "0");
         praiseAndFollow(a, "L6", "T2");
+    }
+
+    /** Before the details arrive (here: the request fails) share, praise, follow and ask do nothing (F16). */
+    @Test
+    public void tapsBeforeTheDetailsDoNothing() {
+        login(PHONE, PASSWORD);
+        server.down = true;
+        CourseDetailsActivity a = start(CourseDetailsActivity.class, extra(CourseDetailsActivity.class, "ClassID", "L4"));
+        a.findViewById(R.id.tile_right).performClick();
+        CheckBox praise = a.findViewById(R.id.thumb_select_cb);
+        praise.performClick();
+        assertFalse(praise.isChecked());
+        CheckBox follow = a.findViewById(R.id.focus_select_cb);
+        follow.performClick();
+        assertFalse(follow.isChecked());
+        a.findViewById(R.id.WritingAsk_rl).performClick();
+        a.findViewById(R.id.graphicQuestions_rv).performClick();
+        settle(0);
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 }

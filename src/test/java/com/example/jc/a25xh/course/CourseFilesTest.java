@@ -6,9 +6,11 @@ import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.jc.a25xh.R;
@@ -115,5 +117,40 @@ public class CourseFilesTest extends CourseTestBase {
         RecyclerView files = topic.findViewById(R.id.classData_rv);
         waitRows(files, 1);
         assertTrue(texts(files).containsAll(Arrays.asList("背影原文.txt", "下载")));
+    }
+
+    /** A grade whose subject grid lacks the picked subject drops that subject (F41). */
+    @Test
+    public void aGradeWithoutThePickedSubjectDropsIt() {
+        final ClassTestActivit a = start(ClassTestActivit.class, null);
+        RecyclerView list = a.findViewById(R.id.classTest_rv);
+        waitNames(list, "有理数的加减", "《背影》精读");
+        pick(a, 1, 4); // 物理: no class with files
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return a.findViewById(R.id.progress_activity_empty_iv) != null && a.findViewById(R.id.progress_activity_empty_iv).isShown();
+            }
+        });
+        pick(a, 0, 1); // 七年级 offers 语文, 数学, 英语 only
+        waitNames(list, "有理数的加减");
+        DropMenu menu = a.findViewById(R.id.dropDownMenu);
+        assertEquals("课别", ((TextView) menu.tabMenuView.getChildAt(1)).getText().toString());
+    }
+
+    /** A filter whose request fails shows the list again instead of the loading view (F13). */
+    @Test
+    public void aFailedFilterShowsTheListAgain() {
+        ClassTestActivit a = start(ClassTestActivit.class, null);
+        final RecyclerView list = a.findViewById(R.id.classTest_rv);
+        waitNames(list, "有理数的加减", "《背影》精读");
+        server.down = true;
+        pick(a, 0, 3);
+        final Object progress = a.findViewById(R.id.ProgressActivity);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                View loading = ReflectionHelpers.getField(progress, "loadingView");
+                return loading != null && loading.getVisibility() == View.GONE && list.isShown();
+            }
+        });
     }
 }

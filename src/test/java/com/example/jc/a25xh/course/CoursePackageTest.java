@@ -22,6 +22,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 1: a course package (CourseCatalogueActivity). */
@@ -93,5 +94,15 @@ public class CoursePackageTest extends CourseTestBase {
 
         ((RecyclerView) a.findViewById(R.id.myRecyclerView)).getChildAt(1).findViewById(R.id.viewing_iv).performClick();
         assertEquals("请先购买该套课程", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Share before the package details arrive (here: the request fails) does nothing (F15). */
+    @Test
+    public void shareBeforeTheDetailsDoesNothing() {
+        server.down = true;
+        CourseCatalogueActivity a = start(CourseCatalogueActivity.class, extra(CourseCatalogueActivity.class, "ClassID", "C1"));
+        a.findViewById(R.id.tile_right).performClick();
+        settle(0);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }

@@ -9,9 +9,13 @@ import com.example.jc.a25xh.ui.Mp4PlayerActivity;
 import com.example.jc.a25xh.ui.RecordedLessonZoneActivity;
 import com.example.jc.a25xh.ui.SelectedCourseActivity;
 import com.example.jc.a25xh.yunxin.im.activity.LoginActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -81,6 +85,27 @@ public class RecordedLessonsTest extends CourseTestBase {
         confirm();
         waitToast("余额不足");
         assertEquals(View.VISIBLE, a.findViewById(R.id.orderNow_rl).getVisibility());
+        clickLesson(a);
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    /** With the purchase state not known (its request failed) a lesson tap does nothing (F23). */
+    @Test
+    public void lessonTapWithoutPurchaseStateDoesNothing() {
+        login(PHONE, PASSWORD);
+        server.down = true;
+        RecordedLessonZoneActivity a = start(RecordedLessonZoneActivity.class, extra(RecordedLessonZoneActivity.class,
+                "id", "1", "title", "语文上册", "name", "七年级语文上册", "PayMoney", "98", "Video", "3", "Grade", "七年级语文上册"));
+        waitToast("请重新登录");
+        final SmartRefreshLayout layout = a.findViewById(R.id.SmartRefreshLayout);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return !(Boolean) ReflectionHelpers.getField(layout, "mRefreshing");
+            }
+        });
+        server.down = false;
+        layout.autoRefresh(); // pull to refresh
+        unfold(a);
         clickLesson(a);
         assertNull(shadowOf(a).getNextStartedActivity());
     }

@@ -1,5 +1,6 @@
 package com.example.jc.a25xh.home;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,6 +18,7 @@ import com.example.jc.a25xh.ui.TeacherDetailsActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -100,6 +102,21 @@ public class GlobalSearchTest extends HomeTest {
 
         search(activity, "没有这门课");
         waitRows(hits, 0);
+    }
+
+    /** A search that fails closes the loading dialog (F19). */
+    @Test
+    public void aFailedSearchClosesTheLoadingDialog() {
+        GlobalSearchActivity activity = openSearch();
+        server.down = true;
+        search(activity, "英语");
+        final Dialog loading = ReflectionHelpers.getField(activity, "mWeiboDialog");
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return shadowOf(loading).hasBeenDismissed();
+            }
+        });
+        assertFalse(loading.isShowing());
     }
 
     private static List<TextView> hotWords(View view) {

@@ -1,6 +1,6 @@
 package com.example.jc.a25xh.jobs13;
 
-import android.Manifest;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -17,8 +17,8 @@ import com.example.jc.a25xh.ui.PrivacyPolicyActivity;
 import com.example.jc.a25xh.ui.SideSettingActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -71,6 +71,24 @@ public class SettingsTest extends Jobs13 {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** A failed post closes the loading dialog and says so; the text stays for another try (F18). */
+    @Test
+    public void feedbackThatFailsClosesTheDialog() {
+        login(PHONE, PASSWORD);
+        FeedBackActivity feedback = start(FeedBackActivity.class, null);
+        ((EditText) feedback.findViewById(R.id.comment_edit)).setText("希望多一些物理课直播");
+        server.down = true;
+        feedback.findViewById(R.id.Submit_btn).performClick();
+        final Dialog loading = ReflectionHelpers.getField(feedback, "mWeiboDialog");
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "提交失败".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        assertFalse(loading.isShowing());
+        assertFalse(feedback.isFinishing());
+    }
+
     @Test
     public void privacyTermsAreShown() {
         SideSettingActivity settings = settings();
@@ -85,8 +103,7 @@ public class SettingsTest extends Jobs13 {
         settings.findViewById(R.id.customer_service_hotline_rl).performClick();
         CustomerConsultationActivity service = follow(settings);
 
-        // The screen dials only with the phone permission, which it never asks for: the user grants it in the settings.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        // The dial screen needs no permission (F17).
         service.findViewById(R.id.phone_2).performClick();
         Intent dial = shadowOf(service).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL + " tel:000-00000001", dial.getAction() + " " + dial.getData());

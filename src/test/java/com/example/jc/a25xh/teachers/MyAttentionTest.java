@@ -7,10 +7,13 @@ import com.example.jc.a25xh.R;
 import com.example.jc.a25xh.ui.MyAttentionActivtiy;
 import com.example.jc.a25xh.ui.TeacherDetailsActivity;
 import com.example.jc.a25xh.yunxin.im.activity.LoginActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
+import java.util.concurrent.Callable;
 
 
 import static org.junit.Assert.assertEquals;
@@ -45,6 +48,30 @@ public class MyAttentionTest extends TeachersAppTest {
         MyAttentionActivtiy follows = start(MyAttentionActivtiy.class, null);
         RecyclerView list = follows.findViewById(R.id.selected_rv);
         waitForRows(list, 10);
+        scrollToEnd(list);
+        waitForRows(list, 12);
+        assertEquals(Arrays.asList("F老师10 高一 物理"), rows(list).get(11));
+    }
+
+    /** A load-more that fails is asked for again by the next one: no page is skipped (F21). */
+    @Test
+    public void failedLoadMoreIsAskedAgain() {
+        seedTeachers("F", "名师", 11);
+        for (int i = 0; i < 11; i++) addFollow("S1001", "F" + i);
+        login(PHONE, PASSWORD);
+        MyAttentionActivtiy follows = start(MyAttentionActivtiy.class, null);
+        RecyclerView list = follows.findViewById(R.id.selected_rv);
+        final SmartRefreshLayout layout = follows.findViewById(R.id.SmartRefreshLayout);
+        waitForRows(list, 10);
+        server.down = true;
+        scrollToEnd(list);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return !(Boolean) ReflectionHelpers.getField(layout, "mLoading");
+            }
+        });
+        server.down = false;
+        list.scrollBy(0, -100);
         scrollToEnd(list);
         waitForRows(list, 12);
         assertEquals(Arrays.asList("F老师10 高一 物理"), rows(list).get(11));

@@ -2,6 +2,7 @@ package com.example.jc.a25xh.teachers;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.example.jc.a25xh.MainActivity;
@@ -13,6 +14,7 @@ import com.example.jc.a25xh.ui.OfflineTrainingBaseActivity;
 import com.example.jc.a25xh.ui.TeacherTeamActivity;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.List;
@@ -82,5 +84,32 @@ public class OrganisationsTest extends TeachersAppTest {
         assertEquals("C1", next(org, DetailsLiveActivity.class).getStringExtra("ClassID"));
         tapRow(list, "英语时态专题讲座");
         assertEquals("L4", next(org, CourseDetailsActivity.class).getStringExtra("ClassID"));
+    }
+
+    /** An organisation the server has no profile for: an empty page, no crash (F20). */
+    @Test
+    public void organisationWithoutProfileShowsAnEmptyPage() {
+        final LiveDetailsActivity org = start(LiveDetailsActivity.class, new Intent().putExtra("TeacherID", "O9"));
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                View empty = org.findViewById(R.id.progress_activity_empty_iv);
+                return empty != null && empty.isShown();
+            }
+        });
+        assertEquals("", ((TextView) org.findViewById(R.id.about_tv)).getText().toString());
+    }
+
+    /** A profile request that fails takes the loading view down again. */
+    @Test
+    public void failedProfileTakesTheLoadingViewDown() {
+        server.down = true;
+        final LiveDetailsActivity org = start(LiveDetailsActivity.class, new Intent().putExtra("TeacherID", "O2"));
+        final Object progress = org.findViewById(R.id.ProgressActivity);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                View loading = ReflectionHelpers.getField(progress, "loadingView");
+                return loading != null && loading.getVisibility() == View.GONE && org.findViewById(R.id.about_tv).isShown();
+            }
+        });
     }
 }
