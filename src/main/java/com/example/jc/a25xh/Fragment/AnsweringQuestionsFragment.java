@@ -27,6 +27,7 @@ import com.example.jc.a25xh.entity.CommontsData;
 import com.example.jc.a25xh.entity.CommontsRoot;
 import com.example.jc.a25xh.entity.FollowComments;
 import com.example.jc.a25xh.ui.CourseDetailsActivity;
+import com.example.jc.a25xh.utils.ToastUtils;
 import com.example.jc.a25xh.widget.ProgressActivity;
 import com.example.jc.a25xh.yunxin.im.config.AuthPreferences;
 import com.google.gson.Gson;
@@ -130,9 +131,6 @@ public class AnsweringQuestionsFragment extends BaseFragment implements Scrollab
                                 // position captured when the row was tapped.
                                 CommontsData item = (CommontsData) adapter.getData().get(position);
                                 Logger.i(item.getClassOrSyncClass() + "  " + item.getID() + "  " + content + "  " + AuthPreferences.getStudentID());
-                                // ParentUserID is left empty, and the comment's ID is sent as
-                                // ContextType.
-                                postComments("", item.getClassOrSyncClass(), item.getID(), content);
                                 List<FollowComments> followCommentlist = item.getFollowComments();
 
                                 FollowComments followComments = new FollowComments();
@@ -141,8 +139,12 @@ public class AnsweringQuestionsFragment extends BaseFragment implements Scrollab
                                 followComments.setName(AuthPreferences.getUserName());
                                 followComments.setContext_Phone(content);
                                 // The reply is appended to the local list right away without
-                                // waiting for the server; postComments ignores the response body.
+                                // waiting for the server; postComments takes it off again if the
+                                // post fails.
                                 followCommentlist.add(followComments);
+                                // ParentUserID is left empty, and the comment's ID is sent as
+                                // ContextType.
+                                postComments("", item.getClassOrSyncClass(), item.getID(), content, followCommentlist, followComments);
                                 circleEt.setText("");
                                 editTextBodyLl.setVisibility(View.GONE);
                                 CommonUtils.hideSoftInput(getActivity(), circleEt);
@@ -257,9 +259,11 @@ public class AnsweringQuestionsFragment extends BaseFragment implements Scrollab
     }
 
     /**
-     * UserType and ClassOrSyncClassType are always sent as "1".
+     * UserType and ClassOrSyncClassType are always sent as "1". If the post fails, followComments is
+     * taken off followCommentlist again and the user is told.
      */
-    public void postComments(String ParentUserID, String ClassOrSyncClass, String ContextType, String Context_Phone) {
+    public void postComments(String ParentUserID, String ClassOrSyncClass, String ContextType, String Context_Phone,
+                             final List<FollowComments> followCommentlist, final FollowComments followComments) {
         /**
          * 发表评论
          */
@@ -277,7 +281,10 @@ public class AnsweringQuestionsFragment extends BaseFragment implements Scrollab
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Logger.i(response.body());
+                        Logger.i(response.body() + "");
+                        followCommentlist.remove(followComments);
+                        mAnsweringQuestionsAdapter.notifyDataSetChanged();
+                        ToastUtils.showShort("评论失败");
                     }
 
                     @Override
@@ -295,8 +302,8 @@ public class AnsweringQuestionsFragment extends BaseFragment implements Scrollab
             @Override
             public void onLoadmore(final RefreshLayout refreshlayout) {
 
-                // This is not rolled back if the request fails, so a failed page is skipped on the
-                // next load-more.
+                // A failed request takes this back, so the next load-more asks for the same page
+                // again.
                 pageIndex = pageIndex + 1;
 
                 OkGo.<String>post(Urls.URL+"MobileManage.ashx")
@@ -306,6 +313,12 @@ public class AnsweringQuestionsFragment extends BaseFragment implements Scrollab
                         .params("pageSize",10)
                         .params("SyncClassID",classid)
                         .execute(new StringCallback() {
+                            @Override
+                            public void onError(Response<String> response) {
+                                super.onError(response);
+                                pageIndex = pageIndex - 1;
+                            }
+
                             @Override
                             public void onFinish() {
                                 super.onFinish();

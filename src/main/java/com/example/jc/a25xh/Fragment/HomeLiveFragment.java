@@ -48,7 +48,7 @@ public class HomeLiveFragment extends BaseFragment implements LogOut {
   RecyclerView mMobileMainClasses_tv;
   /**
    * Zero-based page sent to the server. Refresh resets it to 0, and each load-more adds one before
-   * requesting.
+   * requesting and takes it back if the request fails.
    */
   int pageIndex = 0;
 
@@ -207,6 +207,8 @@ public class HomeLiveFragment extends BaseFragment implements LogOut {
                     mySectionList.add(
                         new MySection(livingSyncClassesRoot.getData().getTableCurrentRows().get(i)));
                   }
+                  // A full live page drops the no-live header an earlier refresh may have left.
+                  mHomeLiveAdapter.removeAllHeaderView();
                   mHomeLiveAdapter.setNewData(mySectionList);
                 }
 
@@ -289,7 +291,8 @@ public class HomeLiveFragment extends BaseFragment implements LogOut {
       public void onLoadmore(final RefreshLayout refreshlayout) {
 
         final Gson gson = new Gson();
-        // After a refresh pageIndex is 0, so the first load-more sends 1 and the next sends 2.
+        // After a refresh pageIndex is 0, so the first load-more sends 1 and the next sends 2. A
+        // failed request takes it back.
         pageIndex ++;
         OkGo.<String>post(Urls.URL + "mobilemanage.ashx").tag(this)
             .params("action", "GetAllMobileLivingSyncClasses")
@@ -303,6 +306,12 @@ public class HomeLiveFragment extends BaseFragment implements LogOut {
             .params("LiveType", "直播")
             .params("StudentID", AuthPreferences.getStudentID())
             .execute(new StringCallback() {
+              @Override
+              public void onError(Response<String> response) {
+                super.onError(response);
+                pageIndex --;
+              }
+
               @Override
               public void onFinish() {
                 super.onFinish();

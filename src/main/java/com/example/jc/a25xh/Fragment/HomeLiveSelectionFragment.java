@@ -245,7 +245,8 @@ public class HomeLiveSelectionFragment extends BaseFragment implements LogOut {
             public void onLoadmore(final RefreshLayout refreshlayout) {
                 final Gson gson = new Gson();
                 // pageIndex is raised before sending. After a refresh the first load more asks for
-                // page 1, and with pageSize 10 that is rows 11 to 20.
+                // page 1, and with pageSize 10 that is rows 11 to 20. A failed request takes it
+                // back.
                 pageIndex = pageIndex + 1;
                 Logger.i("123  "+pageIndex);
                 OkGo.<String>post(Urls.URL + "mobilemanage.ashx")
@@ -261,6 +262,12 @@ public class HomeLiveSelectionFragment extends BaseFragment implements LogOut {
                         .params("MajorType", Where)
                         .params("StudentID", AuthPreferences.getStudentID())
                         .execute(new StringCallback() {
+                            @Override
+                            public void onError(Response<String> response) {
+                                super.onError(response);
+                                pageIndex = pageIndex - 1;
+                            }
+
                             @Override
                             public void onFinish() {
                                 super.onFinish();
@@ -298,8 +305,7 @@ public class HomeLiveSelectionFragment extends BaseFragment implements LogOut {
 
     /**
      * This reloads page 0 with the current grade, Where and student ID, showing the loading dialog
-     * instead of the refresh header. It resets pageIndex but leaves the load more finished flag as
-     * it is.
+     * instead of the refresh header. Like a refresh, it resets pageIndex and re-enables load more.
      */
     public void classificationRequest() {
         final Gson gson = new Gson();
@@ -339,6 +345,7 @@ public class HomeLiveSelectionFragment extends BaseFragment implements LogOut {
                         MobileMainClasses mobileMainClasses = gson.fromJson(response.body(), MobileMainClasses.class);
                         mLiveHomeSelectionAdapter.setNewData(mobileMainClasses.getData().getTableCurrentRows());
                         pageIndex = 0;
+                        mSmartRefreshLayout.setLoadmoreFinished(false);
                     }
                 });
     }

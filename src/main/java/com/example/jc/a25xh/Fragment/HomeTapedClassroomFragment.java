@@ -71,7 +71,8 @@ public class HomeTapedClassroomFragment extends BaseFragment implements LogOut{
     LiveSelectionAdapter mLiveSelectionAdapter;
     Dialog mWeiboDialog;
     /**
-     * Page last requested: 0 after a refresh or filter change, one more after each load-more.
+     * Page last requested: 0 after a refresh or filter change, one more after each load-more that
+     * did not fail.
      */
     int pageIndex = 0;
     ScollTextView mScrollTextView;
@@ -275,7 +276,7 @@ public class HomeTapedClassroomFragment extends BaseFragment implements LogOut{
 
     /**
      * pageIndex is raised before each request, so load-mores after a refresh send pages 1, 2, 3 and
-     * so on and append those rows to the list.
+     * so on and append those rows to the list. A failed request takes it back.
      */
     public void LoadRequest() {
         mSmartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
@@ -295,6 +296,12 @@ public class HomeTapedClassroomFragment extends BaseFragment implements LogOut{
                         .params("Where", Where)
                         .params("StudentID", AuthPreferences.getStudentID())
                         .execute(new StringCallback() {
+
+                            @Override
+                            public void onError(Response<String> response) {
+                                super.onError(response);
+                                pageIndex -= 1;
+                            }
 
                             @Override
                             public void onFinish() {

@@ -63,7 +63,7 @@ public class InClassDataFragment extends BaseFragment  implements ScrollableHelp
 
     /**
      * Fetches the files for the given SyncClassID. An empty result shows the empty state, and a
-     * non-empty one replaces the list.
+     * non-empty one shows the list again and replaces it.
      */
     public void upData(String key){
         final Gson gson = new Gson();
@@ -85,6 +85,7 @@ public class InClassDataFragment extends BaseFragment  implements ScrollableHelp
                          }
 
                         } else {
+                            mProgressActivity.showContent();
                             mClassAdapter.setNewData(allFile.getData());
                         }
 

@@ -53,8 +53,8 @@ public class LiveChannelFragment extends BaseFragment {
     @BindView(R.id.SmartRefreshLayout)
     SmartRefreshLayout    mSmartRefreshLayout;
     /**
-     * Page counter sent with each list request. Refresh resets it to 0 and each load-more adds 1.
-     * Searches leave it unchanged.
+     * Page counter sent with each list request. Refresh resets it to 0 and each load-more adds 1,
+     * which a failed load-more takes back. Searches leave it unchanged.
      */
     int               pageIndex;
 
@@ -160,6 +160,12 @@ public class LiveChannelFragment extends BaseFragment {
                             }
 
                             @Override
+                            public void onError(Response<String> response) {
+                                super.onError(response);
+                                mWeiboDialog.dismiss();
+                            }
+
+                            @Override
                             public void onSuccess(Response<String> response) {
                                 mWeiboDialog.dismiss();
                                 Logger.json(response.body());
@@ -238,7 +244,7 @@ public class LiveChannelFragment extends BaseFragment {
             public void onLoadmore(final RefreshLayout refreshlayout) {
                 final Gson gson = new Gson();
                 // The counter goes up before sending. After a refresh the first load-more asks for
-                // page 1, then 2, with 10 rows per page.
+                // page 1, then 2, with 10 rows per page. A failed request takes it back.
                 pageIndex++;
                 PostRequest<String> post = OkGo.post(Urls.URL + "mobilemanage.ashx")
                         .tag(this);
@@ -253,6 +259,12 @@ public class LiveChannelFragment extends BaseFragment {
                         .params("LiveType", "实况", new boolean[0])
                         .params("StudentID", AuthPreferences.getStudentID(), new boolean[0])
                         .execute(new StringCallback() {
+
+                            @Override
+                            public void onError(Response<String> response) {
+                                super.onError(response);
+                                pageIndex--;
+                            }
 
                             @Override
                             public void onFinish() {

@@ -209,8 +209,8 @@ public class LiveWillSeeFragment extends BaseFragment implements LogOut {
             @Override
             public void onLoadmore(final RefreshLayout refreshlayout) {
                 final Gson gson = new Gson();
-                // Incremented before the request is sent, so the index stays advanced whether or
-                // not the response succeeds.
+                // Incremented before the request is sent. A failed request takes it back, so the
+                // next load-more asks for the same page again.
                 pageIndex++;
                 Logger.i("123"+pageIndex);
                 OkGo.<String>post(Urls.URL + "SyncClassManager.ashx")
@@ -224,6 +224,12 @@ public class LiveWillSeeFragment extends BaseFragment implements LogOut {
                         .params("IsSelect","")
                         .params("StudentID", AuthPreferences.getStudentID())
                         .execute(new StringCallback() {
+                            @Override
+                            public void onError(Response<String> response) {
+                                super.onError(response);
+                                pageIndex--;
+                            }
+
                             @Override
                             public void onFinish() {
                                 super.onFinish();
@@ -299,10 +305,12 @@ public class LiveWillSeeFragment extends BaseFragment implements LogOut {
                     public void onSuccess(Response<String> response) {
                         Logger.json(response.body());
                         MobileMainClasses mobileMainClasses = gson.fromJson(response.body(), MobileMainClasses.class);
-                               // Same empty/content handling as the refresh path, without the
-                               // isAdded check.
+                               // Same empty/content handling as the refresh path, isAdded check
+                               // included.
                                if (mobileMainClasses.getData().getTableCurrentRows().size() == 0) {
-                                    mProgressActivity.showEmpty(getResources().getDrawable(R.drawable.ic_emptyn_my), "", "");
+                                    if(isAdded()){
+                                        mProgressActivity.showEmpty(getResources().getDrawable(R.drawable.ic_emptyn_my), "", "");
+                                    }
                                 } else {
                                     mProgressActivity.showContent();
                                     mLiveWillSeeAdapter.setNewData(mobileMainClasses.getData().getTableCurrentRows());

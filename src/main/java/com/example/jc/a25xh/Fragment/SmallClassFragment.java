@@ -166,7 +166,8 @@ public class SmallClassFragment extends BaseFragment implements LogOut {
             @Override
             public void onLoadmore(final RefreshLayout refreshlayout) {
                 final Gson gson = new Gson();
-                // Incremented before the request, so it stays advanced whatever the outcome.
+                // Incremented before the request. A failed request takes it back, so the next
+                // load-more asks for the same page again.
                 pageIndex++;
                 OkGo.<String>post(Urls.URL + "WeiketangManager.ashx")
                         .params("action","GetAllWeiketangVideos")
@@ -176,6 +177,12 @@ public class SmallClassFragment extends BaseFragment implements LogOut {
                         .params("MajorType",Where)
                         .params("Where","")
                         .execute(new StringCallback() {
+                            @Override
+                            public void onError(Response<String> response) {
+                                super.onError(response);
+                                pageIndex--;
+                            }
+
                             @Override
                             public void onFinish() {
                                 super.onFinish();

@@ -69,8 +69,8 @@ public class SynchronousClassroomFragment extends BaseFragment implements View.O
      */
     String grea[] = {"七年级", "八年级", "九年级"};
     /**
-     * Cover drawables are assigned by position: a grade's video k gets entry k. A grade with more
-     * videos than entries (6, 8 and 12 here) throws ArrayIndexOutOfBoundsException in onSuccess.
+     * Cover drawables are assigned by position: a grade's video k gets entry k. In a grade with more
+     * videos than entries (6, 8 and 12 here) the videos past them keep the Photo the server sent.
      */
     int SevenGreaBook[] = {R.drawable.seven_yw_up, R.drawable.seven_yw_lo, R.drawable.seven_sx_up, R.drawable.seven_sx_lo, R.drawable.seven_yy_up, R.drawable.seven_yy_lo,};
     int EightGreaBook[] = {R.drawable.eight_yw_up, R.drawable.eight_yw_lo, R.drawable.eight_ss_up, R.drawable.eight_sx_lo, R.drawable.eight_yy_up, R.drawable.eight_yy_lo, R.drawable.eight_wl_up, R.drawable.eight_wl_lo};
@@ -157,7 +157,9 @@ public class SynchronousClassroomFragment extends BaseFragment implements View.O
                             // For example, grade index 1 with 3 videos gets EightGreaBook[0..2] as
                             // photos: eight_yw_up, eight_yw_lo, eight_ss_up.
                             for (int k = 0; k < data[i].size(); k++) {
-                                data[i].get(k).setPhoto(GreaBook.get(i)[k]);
+                                if (k < GreaBook.get(i).length) {
+                                    data[i].get(k).setPhoto(GreaBook.get(i)[k]);
+                                }
                             }
                             mGrades.get(i).setData(data[i]);
                         }

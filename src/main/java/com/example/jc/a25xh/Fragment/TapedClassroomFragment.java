@@ -197,7 +197,7 @@ public class TapedClassroomFragment extends BaseFragment implements LogOut {
                 Logger.i("123" + pageIndex);
                 final Gson gson = new Gson();
                 // pageIndex is raised before sending, so load-mores after a refresh request pages
-                // 1, 2, 3 and so on and append the results.
+                // 1, 2, 3 and so on and append the results. A failed request takes it back.
                 pageIndex += 1;
                 OkGo.<String>post(Urls.URL + "MobileManage.ashx").tag(this)
                         .params("action", "GetAll25HVideos")
@@ -208,6 +208,12 @@ public class TapedClassroomFragment extends BaseFragment implements LogOut {
                         .params("Where", "")
                         .params("StudentID", AuthPreferences.getStudentID())
                         .execute(new StringCallback() {
+                            @Override
+                            public void onError(Response<String> response) {
+                                super.onError(response);
+                                pageIndex -= 1;
+                            }
+
                             @Override
                             public void onFinish() {
                                 super.onFinish();
@@ -279,7 +285,9 @@ public class TapedClassroomFragment extends BaseFragment implements LogOut {
                         Logger.json(response.body());
                         All25HVideos all25HVideos = gson.fromJson(response.body(), All25HVideos.class);
                         if (all25HVideos.getData().size() == 0) {
-                            mProgressActivity.showEmpty(getResources().getDrawable(R.drawable.ic_emptyn_my), "", "");
+                            if (isAdded()) {
+                                mProgressActivity.showEmpty(getResources().getDrawable(R.drawable.ic_emptyn_my), "", "");
+                            }
                         } else {
                             mProgressActivity.showContent();
                             mTapedClassroomAdapter.setNewData(all25HVideos.getData());

@@ -116,6 +116,10 @@ public class TeacheerDetailsFragment extends BaseFragment {
                         Logger.i(response.body());
                         Gson gson = new Gson();
                         TeacherLive teacherLive=gson.fromJson(response.body(), TeacherLive.class);
+                        // An empty body or an error payload without the list changes nothing.
+                        if (teacherLive == null || teacherLive.getData() == null) {
+                            return;
+                        }
                         // An empty list shows the empty state. The isAdded check is there because
                         // getResources throws while the fragment is detached.
                         if (teacherLive.getData().size() == 0) {

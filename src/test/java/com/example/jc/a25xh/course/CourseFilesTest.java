@@ -6,6 +6,7 @@ import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.GridView;
@@ -28,6 +29,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import stubserver.Data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,6 +65,37 @@ public class CourseFilesTest extends CourseTestBase {
         assertEquals("text/plain", open.getType());
         assertEquals("com.example.jc.a25xh.fileprovider", open.getData().getAuthority());
         assertEquals("有理数练习.txt", open.getData().getLastPathSegment());
+    }
+
+    /** F28: files that come with a later reload of the tabs are shown, not kept behind the empty view. */
+    @Test
+    public void filesThatComeLaterReplaceTheEmptyView() {
+        addCoins(PHONE, 10);
+        login(PHONE, PASSWORD);
+        CourseDetailsActivity a = CourseDetailsTest.openDetails("L4", "英语时态专题讲座");
+        final View tab = ((Fragment) ReflectionHelpers.getField(a, "mClassDataFragment")).getView();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return tab.findViewById(R.id.progress_activity_empty_iv) != null && tab.findViewById(R.id.progress_activity_empty_iv).isShown();
+            }
+        });
+        Data.FileItem file = new Data.FileItem();
+        file.FileUploadID = "F9";
+        file.TableID = "L4";
+        file.Name = "时态表.txt";
+        file.Url = "upload/file/L4/时态表.txt";
+        file.FileType = "txt";
+        file.Type = 1;
+        file.Time = "2025-09-02 20:00";
+        file.Content = "一般现在时\n";
+        server.data().files.add(file);
+
+        a.findViewById(R.id.orderNow_rl).performClick(); // ordering reloads the tabs
+        confirm();
+        RecyclerView files = tab.findViewById(R.id.classData_rv);
+        waitRows(files, 1);
+        assertTrue(files.isShown());
+        assertFalse(tab.findViewById(R.id.progress_activity_empty_iv).isShown());
     }
 
     /** Opens filter tab `tab` of the drop menu and picks entry `item`. */

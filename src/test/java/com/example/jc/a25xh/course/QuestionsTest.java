@@ -18,6 +18,7 @@ import com.example.jc.a25xh.ui.CourseDetailsActivity;
 import com.example.jc.a25xh.ui.PutQuestionsActivity;
 import com.example.jc.a25xh.widget.MultiImageView;
 import com.example.jc.a25xh.yunxin.im.activity.LoginActivity;
+import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -123,6 +124,30 @@ public class QuestionsTest extends CourseTestBase {
         assertEquals(1, ((MultiImageView) list.getChildAt(0).findViewById(R.id.multiImageView)).getChildCount());
     }
 
+    /** F46: a reply that the server did not get is taken off the post again, and the user is told. */
+    @Test
+    public void aReplyThatFailsIsTakenOffAgain() {
+        login(PHONE, PASSWORD);
+        CourseDetailsActivity a = openQuestions(1);
+        RecyclerView list = list(a);
+        list.getChildAt(0).findViewById(R.id.snsBtn).performClick();
+        server.down = true;
+        reply(a, "这条回复没有发出去");
+        waitToast("评论失败");
+        server.down = false;
+        waitRows(list, 1);
+        assertFalse(texts(list.getChildAt(0)).contains("张明: 这条回复没有发出去"));
+    }
+
+    /** Waits until no request is under way, and runs what their replies posted. */
+    private static void waitRequests() {
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0;
+            }
+        });
+    }
+
     @Test
     public void rulesOfQuestionsAndPaging() {
         CourseDetailsActivity a = openQuestions(1);
@@ -156,6 +181,13 @@ public class QuestionsTest extends CourseTestBase {
         }
         shadowOf(a).receiveResult(asked, 10, null);
         waitRows(list, 10);
+        // A load-more that fails asks for the same page again.
+        waitRequests();
+        server.down = true;
+        list.scrollBy(0, 100000);
+        waitRequests();
+        server.down = false;
+        list.scrollBy(0, -100);
         list.scrollBy(0, 100000);
         final BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
         waitFor(new Callable<Boolean>() {

@@ -125,6 +125,24 @@ public class FeaturedClassesTest extends HomeTest {
         waitRows(list, 13);
     }
 
+    /** F8: a load-more that fails asks for the same page again next time. */
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() {
+        for (int i = 1; i <= 8; i++) seed(server.data().syncClasses, lesson("X" + i, "直播", "未直播", "2031-01-0" + i + " 19:00"));
+        MainActivity main = start(MainActivity.class, null);
+        RecyclerView list = list(page(main, HomeLiveSelectionFragment.class), R.id.MobileMainClasses_tv);
+        waitRows(list, 11);
+        waitRequests();
+
+        server.down = true;
+        scrollToEnd(list);
+        waitRequests();
+        server.down = false;
+        scrollToEnd(list);
+        waitRows(list, 13);
+        assertTrue(texts(row(list, 12)).contains("课X8"));
+    }
+
     /** Taps the banner's picture at the position. */
     private static void tapBanner(Banner banner, int position) {
         ViewPager pager = (ViewPager) banner.getChildAt(0);

@@ -13,6 +13,7 @@ import com.example.jc.a25xh.AppTest;
 import com.example.jc.a25xh.MainActivity;
 import com.example.jc.a25xh.R;
 import com.example.jc.a25xh.widget.DropMenu;
+import com.lzy.okgo.OkGo;
 
 import org.robolectric.annotation.Config;
 
@@ -113,6 +114,15 @@ public abstract class HomeTest extends AppTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Waits until no request is under way, and runs what their replies posted. */
+    protected static void waitRequests() {
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0;
+            }
+        });
     }
 
     protected static Intent next(Activity from) {

@@ -1,5 +1,6 @@
 package com.example.jc.a25xh.home;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
@@ -11,8 +12,10 @@ import com.example.jc.a25xh.ui.DetailsLiveActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 3: the live channels tab. */
@@ -62,5 +65,20 @@ public class LiveChannelTest extends HomeTest {
         scrollToEnd(list);
         waitRows(list, 11);
         assertTrue(texts(row(list, 10)).contains("课V10"));
+    }
+
+    /** F10: a search that fails lets its loading dialog go. */
+    @Test
+    public void aFailedSearchClosesItsLoadingDialog() {
+        MainActivity main = start(MainActivity.class, null);
+        main.findViewById(R.id.live_will_see_rb).performClick();
+        LiveChannelFragment channels = page(main, LiveChannelFragment.class);
+        waitRows(list(channels, R.id.live_rv), 1);
+        waitRequests();
+
+        server.down = true;
+        channels.getSearchView().setQuery("陈老师", true);
+        waitRequests();
+        assertFalse(((Dialog) ReflectionHelpers.getField(channels, "mWeiboDialog")).isShowing());
     }
 }

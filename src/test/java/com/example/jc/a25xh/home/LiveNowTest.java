@@ -113,7 +113,7 @@ public class LiveNowTest extends HomeTest {
         assertEquals("有理数的加减", name(list, 0));
     }
 
-    /** F21: the next page of live classes keeps the 直播 filter, and its rows are live too. */
+    /** F21: the next page of live classes keeps the 直播 filter, and its rows are live too; a failed load-more asks for it again. */
     @Test
     public void loadMoreBringsTheNextLivePage() {
         for (int i = 1; i <= 9; i++) seed(server.data().syncClasses, lesson("Y" + i, "直播", "直播中", "2025-12-0" + i + " 19:00"));
@@ -121,7 +121,12 @@ public class LiveNowTest extends HomeTest {
         MainActivity main = start(MainActivity.class, null);
         RecyclerView list = liveTab(main);
         waitRows(list, 10);
+        waitRequests();
 
+        server.down = true;
+        scrollToEnd(list);
+        waitRequests();
+        server.down = false;
         scrollToEnd(list);
         waitRows(list, 11);
         List<String> names = new ArrayList<String>();

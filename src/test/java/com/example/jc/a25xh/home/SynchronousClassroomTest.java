@@ -22,6 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
 
+import stubserver.Data;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,5 +87,25 @@ public class SynchronousClassroomTest extends HomeTest {
             }
         });
         assertEquals(0, server.account(PHONE).KebiCount);
+    }
+
+    /** F30: a grade with more courses than covers shows them all. */
+    @Test
+    public void aGradeWithMoreCoursesThanCoversShowsThemAll() {
+        for (int i = 1; i <= 4; i++) {
+            Data.RecordCourse r = new Data.RecordCourse();
+            r.Id = 60 + i;
+            r.Grade = "七年级";
+            r.MajorType = "英语";
+            r.Title = "七年级英语" + i;
+            r.PayMoney = 98;
+            r.Photo = "";
+            seed(server.data().recordCourses, r);
+        }
+        MainActivity main = start(MainActivity.class, null);
+        RecyclerView grades = list(classroom(main), R.id.RecyclerView);
+        waitRows(grades, 3);
+        GridView seventh = row(grades, 0).findViewById(R.id.GridView);
+        assertEquals(7, seventh.getAdapter().getCount());
     }
 }

@@ -1,6 +1,7 @@
 package com.example.jc.a25xh.jobs13;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -17,15 +18,18 @@ import com.example.jc.a25xh.ui.CourseCatalogueActivity;
 import com.example.jc.a25xh.ui.CourseDetailsActivity;
 import com.example.jc.a25xh.ui.Mp4PlayerActivity;
 import com.example.jc.a25xh.widget.DropMenu;
+import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
 
 import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.Callable;
 
 import stubserver.Data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,6 +62,46 @@ public class MainFragmentsTest extends Jobs13 {
         return out;
     }
 
+    /** Waits until no request is under way, and runs what their replies posted. */
+    private static void waitRequests() {
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0;
+            }
+        });
+    }
+
+    /** Scrolls to the end while the server is down, then back up a little, as before trying again. */
+    private void failLoadMore(RecyclerView list) {
+        waitRequests();
+        server.down = true;
+        scrollToEnd(list);
+        waitRequests();
+        server.down = false;
+        list.scrollBy(0, -100);
+    }
+
+    /** A lesson that has ended, sold alone. */
+    private static Data.Lesson ended(String id) {
+        Data.Lesson l = new Data.Lesson();
+        l.SyncClassID = id;
+        l.ClassID = "";
+        l.Name = "回看" + id;
+        l.TeacherID = "T1";
+        l.Grade = "七年级";
+        l.MajorType = "数学";
+        l.ClassType = "新课";
+        l.LiveType = "直播";
+        l.State = "已结束";
+        l.StartTime = "2025-03-01 19:00";
+        l.EndTime = "2025-03-01 20:00";
+        l.Photo = "upload/teacher/t1.png";
+        l.VideoAddress = "";
+        l.Describe = "";
+        l.LiveName = "live-" + id;
+        return l;
+    }
+
     @Test
     public void tapedClassroomPagesOnThroughEveryPageAndPlays() {
         login(PHONE, PASSWORD);
@@ -75,6 +119,7 @@ public class MainFragmentsTest extends Jobs13 {
         MainActivity main = host(page);
         RecyclerView list = page.getView().findViewById(R.id.MobileMainClasses_tv);
         waitRows(list, 10);
+        failLoadMore(list); // a failed load-more skips no page
         scrollToEnd(list);
         waitRows(list, 20);
         scrollToEnd(list);
@@ -106,6 +151,7 @@ public class MainFragmentsTest extends Jobs13 {
         RecyclerView list = menu.findViewById(R.id.MobileMainClasses_tv);
         waitRows(list, 10);
         assertTrue(list.isShown());
+        failLoadMore(list); // a failed load-more skips no page
         scrollToEnd(list);
         waitRows(list, 20);
         scrollToEnd(list);
@@ -136,6 +182,40 @@ public class MainFragmentsTest extends Jobs13 {
         row(list, 1).findViewById(R.id.viewing_iv).performClick();
         assertEquals("http://www.media.example/video/l6.mp4",
                 started(main, Mp4PlayerActivity.class).getStringExtra("VideoAddress"));
+    }
+
+    /** F11: a load-more of ended lessons that fails asks for the same page again. */
+    @Test
+    public void liveWillSeeAsksAgainForAPageThatFailed() {
+        for (int i = 1; i <= 10; i++) server.data().syncClasses.add(ended("E" + i));
+        LiveWillSeeFragment page = new LiveWillSeeFragment();
+        host(page);
+        RecyclerView list = page.getView().findViewById(R.id.MobileMainClasses_tv);
+        waitRows(list, 10);
+        failLoadMore(list);
+        scrollToEnd(list);
+        waitRows(list, 13);
+        assertEquals(13, titles(list).size());
+    }
+
+    /** F29, F31: an empty filter reply that comes after the page is gone is dropped. */
+    @Test
+    public void aFilterReplyAfterThePageIsGoneIsDropped() {
+        LiveWillSeeFragment willSee = new LiveWillSeeFragment();
+        TapedClassroomFragment taped = new TapedClassroomFragment();
+        MainActivity main = host(willSee);
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, taped).commitNow();
+        waitRequests();
+        willSee.setGrade("高三");
+        taped.setGrade("高三");
+        synchronized (server) { // the server answers only once the pages are gone
+            willSee.classificationRequest();
+            taped.classificationRequest();
+            shadowOf(Looper.getMainLooper()).idle(); // the requests have started
+            main.getSupportFragmentManager().beginTransaction().remove(willSee).remove(taped).commitNow();
+        }
+        waitRequests();
+        assertFalse(willSee.isAdded() || taped.isAdded());
     }
 
     @Test
