@@ -13,6 +13,7 @@ import com.example.jc.a25xh.yunxin.im.activity.WelcomeActivity;
 import com.example.jc.a25xh.yunxin.im.config.AuthPreferences;
 
 import com.google.gson.Gson;
+import com.lzy.okgo.OkGo;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -97,6 +98,15 @@ public abstract class AppTest {
             throw new AssertionError(e);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until no request is under way, and runs what their replies posted. */
+    protected static void waitRequests() {
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0;
+            }
+        });
     }
 
     /** Lets pending requests finish for a while and runs what they post. */

@@ -137,6 +137,21 @@ public class QuestionsTest extends CourseTestBase {
         assertFalse(texts(list.getChildAt(0)).contains("张明 回复 游客8800: 明白了，谢谢！"));
     }
 
+    /** F46: a reply that the server did not get is taken off the post again, and the user is told. */
+    @Test
+    public void aReplyThatFailsIsTakenOffAgain() {
+        login(PHONE, PASSWORD);
+        CourseDetailsActivity a = openQuestions(1);
+        RecyclerView list = list(a);
+        list.getChildAt(0).findViewById(R.id.snsBtn).performClick();
+        server.down = true;
+        reply(a, "这条回复没有发出去");
+        waitToast("评论失败");
+        server.down = false;
+        waitRows(list, 1);
+        assertFalse(texts(list.getChildAt(0)).contains("张明: 这条回复没有发出去"));
+    }
+
     @Test
     public void rulesOfQuestionsAndPaging() {
         CourseDetailsActivity a = openQuestions(1);
@@ -170,6 +185,13 @@ public class QuestionsTest extends CourseTestBase {
         }
         shadowOf(a).receiveResult(asked, 10, null);
         waitRows(list, 10);
+        // A load-more that fails asks for the same page again.
+        waitRequests();
+        server.down = true;
+        list.scrollBy(0, 100000);
+        waitRequests();
+        server.down = false;
+        list.scrollBy(0, -100);
         list.scrollBy(0, 100000);
         final BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
         waitFor(new Callable<Boolean>() {

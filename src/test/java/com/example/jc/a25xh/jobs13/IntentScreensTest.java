@@ -13,11 +13,9 @@ import com.example.jc.a25xh.ui.MyChoose;
 import com.example.jc.a25xh.ui.Mylist;
 import com.example.jc.a25xh.ui.WatchHistoryActivity;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.Callable;
 
@@ -111,12 +109,7 @@ public class IntentScreensTest extends Jobs13 {
         waitRows(list, 10);
         server.down = true;
         scrollToEnd(list);
-        final SmartRefreshLayout layout = history.findViewById(R.id.SmartRefreshLayout);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return !(Boolean) ReflectionHelpers.getField(layout, "mLoading");
-            }
-        });
+        waitRequests();
         server.down = false;
         list.scrollBy(0, -50);
         scrollToEnd(list);

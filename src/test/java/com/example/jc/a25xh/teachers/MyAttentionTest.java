@@ -7,13 +7,10 @@ import com.example.jc.a25xh.R;
 import com.example.jc.a25xh.ui.MyAttentionActivtiy;
 import com.example.jc.a25xh.ui.TeacherDetailsActivity;
 import com.example.jc.a25xh.yunxin.im.activity.LoginActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 
 import static org.junit.Assert.assertEquals;
@@ -61,15 +58,10 @@ public class MyAttentionTest extends TeachersAppTest {
         login(PHONE, PASSWORD);
         MyAttentionActivtiy follows = start(MyAttentionActivtiy.class, null);
         RecyclerView list = follows.findViewById(R.id.selected_rv);
-        final SmartRefreshLayout layout = follows.findViewById(R.id.SmartRefreshLayout);
         waitForRows(list, 10);
         server.down = true;
         scrollToEnd(list);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return !(Boolean) ReflectionHelpers.getField(layout, "mLoading");
-            }
-        });
+        waitRequests();
         server.down = false;
         list.scrollBy(0, -100);
         scrollToEnd(list);

@@ -12,12 +12,10 @@ import com.example.jc.a25xh.ui.TeacherDetailsActivity;
 import com.example.jc.a25xh.ui.TeacherTeamActivity;
 import com.example.jc.a25xh.widget.DropMenu;
 import com.example.jc.a25xh.yunxin.im.activity.LoginActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -194,12 +192,7 @@ public class TeacherTeamTest extends TeachersAppTest {
         open(10);
         server.down = true;
         scrollToEnd(list);
-        final SmartRefreshLayout layout = team.findViewById(R.id.SmartRefreshLayout);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return !(Boolean) ReflectionHelpers.getField(layout, "mLoading");
-            }
-        });
+        waitRequests();
         server.down = false;
         list.scrollBy(0, -50);
         scrollToEnd(list);
