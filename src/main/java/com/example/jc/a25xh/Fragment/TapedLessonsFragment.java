@@ -114,6 +114,10 @@ public class TapedLessonsFragment extends BaseFragment {
                     public void onSuccess(Response<String> response) {
                         Gson gson = new Gson();
                         TeacherVideos teacherVideos = gson.fromJson(response.body(), TeacherVideos.class);
+                        // An empty body or an error payload without the list changes nothing.
+                        if (teacherVideos == null || teacherVideos.getData() == null) {
+                            return;
+                        }
                         // An empty list shows the empty state. The isAdded check is there because
                         // getResources throws once the fragment is detached.
                         if (teacherVideos.getData().size() == 0) {

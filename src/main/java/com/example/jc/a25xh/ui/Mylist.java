@@ -119,6 +119,10 @@ public class Mylist extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         Logger.json(response.body());
                         Broadcasting broadcasting = gson.fromJson(response.body(), Broadcasting.class);
+                        // An empty body or a reply without data leaves the list as it is.
+                        if (broadcasting == null || broadcasting.getData() == null) {
+                            return;
+                        }
                         // setNewData replaces any rows already shown rather than appending.
                         mMyRvlistAdapter.setNewData(broadcasting.getData().getTableCurrentRows());
                     }
