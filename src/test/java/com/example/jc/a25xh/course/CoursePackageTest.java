@@ -108,7 +108,7 @@ public class CoursePackageTest extends CourseTestBase {
         });
         waitRows(list, 3);
         for (int i = 0; i < 3; i++) list.getChildAt(i).findViewById(R.id.viewing_iv).performClick();
-        settle(300);
+        waitRequests();
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 

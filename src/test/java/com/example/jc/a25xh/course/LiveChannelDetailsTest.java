@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
 import java.util.concurrent.Callable;
@@ -131,13 +130,8 @@ public class LiveChannelDetailsTest extends CourseTestBase {
         a.findViewById(R.id.tile_right).performClick();
         final SmartRefreshLayout layout = a.findViewById(R.id.SmartRefreshLayout);
         settle(0); // the first refresh starts
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return !(Boolean) ReflectionHelpers.getField(layout, "mRefreshing");
-            }
-        });
-        // The details were asked first; let their failure land too.
-        settle(200);
+        // The details and the first page both fail; let their failures land.
+        waitRequests();
 
         // A pull brings the lessons; the channel's price is still unknown.
         server.down = false;

@@ -124,7 +124,7 @@ public class LiveNowTest extends HomeTest {
         page(main, HomeLiveFragment.class).mSmartRefreshLayout.autoRefresh(); // pull to refresh
         waitRows(list, 4);
         for (int i = 1; i < 4; i++) row(list, i).findViewById(R.id.order_iv).performClick();
-        settle(300);
+        waitRequests();
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 

@@ -127,7 +127,7 @@ public class TeacherDetailsTest extends TeachersAppTest {
             }
         });
         // The teacher's reply went out first; let it land.
-        settle(300);
+        waitRequests();
         assertEquals("", text(R.id.name_tv));
         assertEquals(0, count(list(TeacheerDetailsFragment.class)));
     }
