@@ -3,6 +3,7 @@ package com.example.jc.a25xh;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -107,6 +108,57 @@ public abstract class AppTest {
                 return OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0;
             }
         });
+    }
+
+    /** An order of the ordinary account, as if bought at the given time. */
+    protected void bought(String kind, String id, String time) {
+        Data.Order o = new Data.Order();
+        o.StudentID = "S1001";
+        o.Kind = kind;
+        o.ID = id;
+        o.Time = time;
+        synchronized (server) {
+            server.data().orders.add(o);
+        }
+    }
+
+    /** A sync class sold alone (no package), taught by T1. */
+    protected static Data.Lesson lesson(String id, String liveType, String state, String start) {
+        Data.Lesson l = new Data.Lesson();
+        l.SyncClassID = id;
+        l.ClassID = "";
+        l.Name = "课" + id;
+        l.TeacherID = "T1";
+        l.Grade = "七年级";
+        l.MajorType = "数学";
+        l.ClassType = "新课";
+        l.LiveType = liveType;
+        l.State = state;
+        l.StartTime = start;
+        l.EndTime = start;
+        l.Photo = "upload/teacher/t1.png";
+        l.VideoAddress = "";
+        l.Describe = "";
+        l.LiveName = "live-" + id;
+        return l;
+    }
+
+    /** Scrolls the list to its end, where its refresh layout asks for more. */
+    protected void scrollToEnd(RecyclerView list) {
+        list.scrollBy(0, 100000);
+    }
+
+    /**
+     * Asks for more while the server is down and waits until that request has failed, then scrolls
+     * back a little, so that the next scroll to the end asks again.
+     */
+    protected void failLoadMore(RecyclerView list) {
+        waitRequests();
+        server.down = true;
+        scrollToEnd(list);
+        waitRequests();
+        server.down = false;
+        list.scrollBy(0, -100);
     }
 
     /** Lets pending requests finish for a while and runs what they post. */

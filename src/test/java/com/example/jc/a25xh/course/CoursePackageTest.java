@@ -82,12 +82,7 @@ public class CoursePackageTest extends CourseTestBase {
     /** Lessons that are no longer live or replayable, once refreshed, open neither from their icon. */
     @Test
     public void refreshedLessonsKeepNoTapOfTheirOldState() {
-        Data.Order order = new Data.Order();
-        order.StudentID = "S1001";
-        order.Kind = "Class";
-        order.ID = "C1";
-        order.Time = "2025-10-01 10:00";
-        server.data().orders.add(order);
+        bought("Class", "C1", "2025-10-01 10:00");
         login(PHONE, PASSWORD);
         final CourseCatalogueActivity a = openPackage();
         final RecyclerView list = a.findViewById(R.id.myRecyclerView);

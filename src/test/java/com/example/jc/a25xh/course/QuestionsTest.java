@@ -186,12 +186,7 @@ public class QuestionsTest extends CourseTestBase {
         shadowOf(a).receiveResult(asked, 10, null);
         waitRows(list, 10);
         // A load-more that fails asks for the same page again.
-        waitRequests();
-        server.down = true;
-        list.scrollBy(0, 100000);
-        waitRequests();
-        server.down = false;
-        list.scrollBy(0, -100);
+        failLoadMore(list);
         list.scrollBy(0, 100000);
         final BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
         waitFor(new Callable<Boolean>() {

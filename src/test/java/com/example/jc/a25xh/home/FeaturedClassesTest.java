@@ -141,12 +141,7 @@ public class FeaturedClassesTest extends HomeTest {
         MainActivity main = start(MainActivity.class, null);
         RecyclerView list = list(page(main, HomeLiveSelectionFragment.class), R.id.MobileMainClasses_tv);
         waitRows(list, 11);
-        waitRequests();
-
-        server.down = true;
-        scrollToEnd(list);
-        waitRequests();
-        server.down = false;
+        failLoadMore(list);
         scrollToEnd(list);
         waitRows(list, 13);
         assertTrue(texts(row(list, 12)).contains("课X8"));

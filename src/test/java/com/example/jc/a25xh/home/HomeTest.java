@@ -50,27 +50,6 @@ public abstract class HomeTest extends AppTest {
         }
     }
 
-    /** A sync class sold alone (no package), taught by T1. */
-    protected static Data.Lesson lesson(String id, String liveType, String state, String start) {
-        Data.Lesson l = new Data.Lesson();
-        l.SyncClassID = id;
-        l.ClassID = "";
-        l.Name = "课" + id;
-        l.TeacherID = "T1";
-        l.Grade = "七年级";
-        l.MajorType = "数学";
-        l.ClassType = "新课";
-        l.LiveType = liveType;
-        l.State = state;
-        l.StartTime = start;
-        l.EndTime = start;
-        l.Photo = "upload/teacher/t1.png";
-        l.VideoAddress = "";
-        l.Describe = "";
-        l.LiveName = "live-" + id;
-        return l;
-    }
-
     protected static <F extends Fragment> F page(MainActivity main, Class<F> type) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
@@ -102,7 +81,8 @@ public abstract class HomeTest extends AppTest {
     }
 
     /** Scrolls the list to its end, which is where load-more starts. */
-    protected static void scrollToEnd(RecyclerView list) {
+    @Override
+    protected void scrollToEnd(RecyclerView list) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         settle(20);
         try {

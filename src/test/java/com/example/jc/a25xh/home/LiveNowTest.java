@@ -23,8 +23,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import stubserver.Data;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -62,12 +60,7 @@ public class LiveNowTest extends HomeTest {
     @Test
     public void liveAndComingClassesInTwoSectionsAndTheLiveIconJoins() {
         login(PHONE, PASSWORD);
-        Data.Order order = new Data.Order(); // 张明 has ordered the free lecture
-        order.StudentID = "S1001";
-        order.Kind = "SyncClass";
-        order.ID = "L5";
-        order.Time = "2025-10-01 10:00";
-        seed(server.data().orders, order);
+        bought("SyncClass", "L5", "2025-10-01 10:00"); // 张明 has ordered the free lecture
         final MainActivity main = start(MainActivity.class, null);
         RecyclerView list = liveTab(main);
         waitRows(list, 6);
@@ -102,12 +95,7 @@ public class LiveNowTest extends HomeTest {
     /** 张明 has ordered the free lecture L5, so its row joins the room from its icon. */
     private MainActivity withLiveLectureOrdered() {
         login(PHONE, PASSWORD);
-        Data.Order order = new Data.Order();
-        order.StudentID = "S1001";
-        order.Kind = "SyncClass";
-        order.ID = "L5";
-        order.Time = "2025-10-01 10:00";
-        seed(server.data().orders, order);
+        bought("SyncClass", "L5", "2025-10-01 10:00");
         MainActivity main = start(MainActivity.class, null);
         RecyclerView list = liveTab(main);
         waitRows(list, 6);
@@ -167,12 +155,7 @@ public class LiveNowTest extends HomeTest {
         MainActivity main = start(MainActivity.class, null);
         RecyclerView list = liveTab(main);
         waitRows(list, 10);
-        waitRequests();
-
-        server.down = true;
-        scrollToEnd(list);
-        waitRequests();
-        server.down = false;
+        failLoadMore(list);
         scrollToEnd(list);
         waitRows(list, 11);
         List<String> names = new ArrayList<String>();

@@ -56,12 +56,7 @@ public class IntentScreensTest extends Jobs13 {
     @Test
     public void broadcastListRefusesUnboughtLessonsAndOpensBoughtOnes() {
         login(PHONE, PASSWORD);
-        Data.Order o = new Data.Order();
-        o.StudentID = "S1001";
-        o.Kind = "SyncClass";
-        o.ID = "L5";
-        o.Time = "2025-10-20 18:00";
-        server.data().orders.add(o);
+        bought("SyncClass", "L5", "2025-10-20 18:00");
         Mylist live = start(Mylist.class, new Intent());
         RecyclerView list = live.findViewById(R.id.rv_list);
         waitRows(list, 2);
@@ -107,11 +102,7 @@ public class IntentScreensTest extends Jobs13 {
         WatchHistoryActivity history = start(WatchHistoryActivity.class, new Intent());
         RecyclerView list = history.findViewById(R.id.selected_rv);
         waitRows(list, 10);
-        server.down = true;
-        scrollToEnd(list);
-        waitRequests();
-        server.down = false;
-        list.scrollBy(0, -50);
+        failLoadMore(list);
         scrollToEnd(list);
         waitRows(list, 20);
         assertTrue(rowText(list, 10).endsWith("历史10"));

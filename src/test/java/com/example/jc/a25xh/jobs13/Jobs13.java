@@ -65,7 +65,8 @@ abstract class Jobs13 extends AppTest {
     }
 
     /** Scrolls the list to its end, where the refresh layout asks for more. */
-    static void scrollToEnd(RecyclerView list) {
+    @Override
+    protected void scrollToEnd(RecyclerView list) {
         frames();
         list.scrollBy(0, 1000000);
     }

@@ -23,7 +23,6 @@ import org.junit.Test;
 
 import java.util.HashSet;
 import java.util.Set;
-import java.util.concurrent.Callable;
 
 import stubserver.Data;
 
@@ -59,37 +58,6 @@ public class MainFragmentsTest extends Jobs13 {
         Set<String> out = new HashSet<String>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) out.add(rowText(list, i));
         return out;
-    }
-
-    /** Scrolls to the end while the server is down, then back up a little, as before trying again. */
-    private void failLoadMore(RecyclerView list) {
-        waitRequests();
-        server.down = true;
-        scrollToEnd(list);
-        waitRequests();
-        server.down = false;
-        list.scrollBy(0, -100);
-    }
-
-    /** A lesson that has ended, sold alone. */
-    private static Data.Lesson ended(String id) {
-        Data.Lesson l = new Data.Lesson();
-        l.SyncClassID = id;
-        l.ClassID = "";
-        l.Name = "回看" + id;
-        l.TeacherID = "T1";
-        l.Grade = "七年级";
-        l.MajorType = "数学";
-        l.ClassType = "新课";
-        l.LiveType = "直播";
-        l.State = "已结束";
-        l.StartTime = "2025-03-01 19:00";
-        l.EndTime = "2025-03-01 20:00";
-        l.Photo = "upload/teacher/t1.png";
-        l.VideoAddress = "";
-        l.Describe = "";
-        l.LiveName = "live-" + id;
-        return l;
     }
 
     @Test
@@ -177,7 +145,7 @@ public class MainFragmentsTest extends Jobs13 {
     /** F11: a load-more of ended lessons that fails asks for the same page again. */
     @Test
     public void liveWillSeeAsksAgainForAPageThatFailed() {
-        for (int i = 1; i <= 10; i++) server.data().syncClasses.add(ended("E" + i));
+        for (int i = 1; i <= 10; i++) server.data().syncClasses.add(lesson("E" + i, "直播", "已结束", "2025-03-01 19:00"));
         LiveWillSeeFragment page = new LiveWillSeeFragment();
         host(page);
         RecyclerView list = page.getView().findViewById(R.id.MobileMainClasses_tv);

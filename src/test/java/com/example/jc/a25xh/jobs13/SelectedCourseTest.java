@@ -32,16 +32,6 @@ import static org.junit.Assert.assertTrue;
 /** Job 6 of issue 13: purchased courses with their filters. */
 public class SelectedCourseTest extends Jobs13 {
 
-    /** An order of the ordinary account, as if bought at the given time. */
-    private void bought(String kind, String id, String time) {
-        Data.Order o = new Data.Order();
-        o.StudentID = "S1001";
-        o.Kind = kind;
-        o.ID = id;
-        o.Time = time;
-        server.data().orders.add(o);
-    }
-
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date());
     }

@@ -36,7 +36,7 @@ public class MyAttentionTest extends TeachersAppTest {
         assertEquals("T1", next(follows, TeacherDetailsActivity.class).getStringExtra("TeacherID"));
     }
 
-    /** Ten a page; load-more appends the next. */
+    /** Ten a page; load-more appends the next, also after a load-more that failed. */
     @Test
     public void followsLoadNextPage() {
         seedTeachers("F", "名师", 11);
@@ -45,25 +45,7 @@ public class MyAttentionTest extends TeachersAppTest {
         MyAttentionActivtiy follows = start(MyAttentionActivtiy.class, null);
         RecyclerView list = follows.findViewById(R.id.selected_rv);
         waitForRows(list, 10);
-        scrollToEnd(list);
-        waitForRows(list, 12);
-        assertEquals(Arrays.asList("F老师10 高一 物理"), rows(list).get(11));
-    }
-
-    /** A load-more that fails is asked for again by the next one: no page is skipped (F21). */
-    @Test
-    public void failedLoadMoreIsAskedAgain() {
-        seedTeachers("F", "名师", 11);
-        for (int i = 0; i < 11; i++) addFollow("S1001", "F" + i);
-        login(PHONE, PASSWORD);
-        MyAttentionActivtiy follows = start(MyAttentionActivtiy.class, null);
-        RecyclerView list = follows.findViewById(R.id.selected_rv);
-        waitForRows(list, 10);
-        server.down = true;
-        scrollToEnd(list);
-        waitRequests();
-        server.down = false;
-        list.scrollBy(0, -100);
+        failLoadMore(list);
         scrollToEnd(list);
         waitForRows(list, 12);
         assertEquals(Arrays.asList("F老师10 高一 物理"), rows(list).get(11));

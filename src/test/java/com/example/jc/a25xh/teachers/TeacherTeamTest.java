@@ -190,11 +190,7 @@ public class TeacherTeamTest extends TeachersAppTest {
     public void failedLoadMoreAndFilter() {
         seedTeachers("X", "名师", 11);
         open(10);
-        server.down = true;
-        scrollToEnd(list);
-        waitRequests();
-        server.down = false;
-        list.scrollBy(0, -50);
+        failLoadMore(list);
         scrollToEnd(list);
         waitForRows(list, 14);
         assertEquals(Arrays.asList("X老师7", "X老师8", "X老师9", "X老师10"), names().subList(10, 14));

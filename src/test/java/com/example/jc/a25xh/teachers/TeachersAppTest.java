@@ -67,7 +67,8 @@ abstract class TeachersAppTest extends AppTest {
     }
 
     /** Drags the list up to its end, which asks the refresh layout for the next page. */
-    static void scrollToEnd(RecyclerView list) {
+    @Override
+    protected void scrollToEnd(RecyclerView list) {
         frame();
         list.scrollBy(0, 100000);
         frame();
