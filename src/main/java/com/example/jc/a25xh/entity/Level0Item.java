@@ -2,6 +2,7 @@ package com.example.jc.a25xh.entity;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.example.jc.a25xh.Adapter.RecordedLessonZoneAdapter;
 
 /**
  * Unit header of the recorded lesson list; its lessons are the sub items it expands to.
@@ -17,11 +18,11 @@ public class Level0Item extends AbstractExpandableItem<RecordedLessonZoneData> i
     }
 
     /**
-     * 0 is RecordedLessonZoneAdapter.TYPE_LEVEL_0, the header layout.
+     * The header layout.
      */
     @Override
     public int getItemType() {
-        return 0;
+        return RecordedLessonZoneAdapter.TYPE_LEVEL_0;
     }
 
     @Override

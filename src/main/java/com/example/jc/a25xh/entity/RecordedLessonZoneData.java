@@ -1,6 +1,7 @@
 package com.example.jc.a25xh.entity;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.example.jc.a25xh.Adapter.RecordedLessonZoneAdapter;
 
 /**
  * Reports item type 2 for multi-type adapters, distinct from MultipleItem's 0.
@@ -69,6 +70,6 @@ public class RecordedLessonZoneData implements MultiItemEntity {
      */
     @Override
     public int getItemType() {
-        return 2;
+        return RecordedLessonZoneAdapter.TYPE_ITEM;
     }
 }
