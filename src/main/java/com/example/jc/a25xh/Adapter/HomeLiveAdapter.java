@@ -24,7 +24,6 @@ import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.StatusCode;
@@ -172,12 +171,11 @@ public class HomeLiveAdapter extends BaseSectionQuickAdapter<MySection, BaseView
     private void getIsLive(final MySection item) {
         // This posts the class id, teacher id and student id with action getSyncClassAllInfos.
         final Gson gson = new Gson();
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo
-                .post(Urls.URL + "SyncClassManager.ashx")
-                .params("action", "getSyncClassAllInfos", new boolean[0]))
-                .params("SyncClassID", item.t.getSyncClassID(), new boolean[0]))
-                .params("TeacherID", item.t.getTeacherID(), new boolean[0]))
-                .params("StudentID", AuthPreferences.getStudentID(), new boolean[0]))
+        OkGo.<String>post(Urls.URL + "SyncClassManager.ashx")
+                .params("action", "getSyncClassAllInfos", new boolean[0])
+                .params("SyncClassID", item.t.getSyncClassID(), new boolean[0])
+                .params("TeacherID", item.t.getTeacherID(), new boolean[0])
+                .params("StudentID", AuthPreferences.getStudentID(), new boolean[0])
                 .execute(new StringCallback() {
                     @Override
                     public void onStart(Request<String, ? extends Request> request) {
