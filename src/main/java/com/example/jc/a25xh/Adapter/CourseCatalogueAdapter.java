@@ -181,9 +181,9 @@ public class CourseCatalogueAdapter extends BaseQuickAdapter<CourseCatalogueData
      */
     private void getBackSeeVideoAddress(final CourseCatalogueData tontent) {
         PostRequest<String> url = OkGo.<String>post(Urls.URL + "SyncClassManager.ashx").tag(this)
-                .params("action", "getSyncClassDetailByID", new boolean[0])
-                .params("SyncClassID", tontent.getSyncClassID(), new boolean[0])
-                .params("StudentID", AuthPreferences.getStudentID(), new boolean[0]);
+                .params("action", "getSyncClassDetailByID")
+                .params("SyncClassID", tontent.getSyncClassID())
+                .params("StudentID", AuthPreferences.getStudentID());
         url.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -217,10 +217,10 @@ public class CourseCatalogueAdapter extends BaseQuickAdapter<CourseCatalogueData
     private void getIsLive(final CourseCatalogueData item) {
         Gson gson = new Gson();
         OkGo.<String>post(Urls.URL + "SyncClassManager.ashx")
-                .params("action", "getSyncClassAllInfos", new boolean[0])
-                .params("SyncClassID", item.getSyncClassID(), new boolean[0])
-                .params("TeacherID", item.getTeacherID(), new boolean[0])
-                .params("StudentID", AuthPreferences.getStudentID(), new boolean[0])
+                .params("action", "getSyncClassAllInfos")
+                .params("SyncClassID", item.getSyncClassID())
+                .params("TeacherID", item.getTeacherID())
+                .params("StudentID", AuthPreferences.getStudentID())
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

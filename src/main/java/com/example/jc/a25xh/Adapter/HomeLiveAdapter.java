@@ -172,10 +172,10 @@ public class HomeLiveAdapter extends BaseSectionQuickAdapter<MySection, BaseView
         // This posts the class id, teacher id and student id with action getSyncClassAllInfos.
         final Gson gson = new Gson();
         OkGo.<String>post(Urls.URL + "SyncClassManager.ashx")
-                .params("action", "getSyncClassAllInfos", new boolean[0])
-                .params("SyncClassID", item.t.getSyncClassID(), new boolean[0])
-                .params("TeacherID", item.t.getTeacherID(), new boolean[0])
-                .params("StudentID", AuthPreferences.getStudentID(), new boolean[0])
+                .params("action", "getSyncClassAllInfos")
+                .params("SyncClassID", item.t.getSyncClassID())
+                .params("TeacherID", item.t.getTeacherID())
+                .params("StudentID", AuthPreferences.getStudentID())
                 .execute(new StringCallback() {
                     @Override
                     public void onStart(Request<String, ? extends Request> request) {
