@@ -71,7 +71,7 @@ public class CourseCatalogueAdapter extends BaseQuickAdapter<CourseCatalogueData
         // colour is set below from the class type, on this row's own copy (mutate), as all rows
         // share the resource's state.
         final GradientDrawable myGrad = (GradientDrawable) RL21.getBackground().mutate();
-        final ImageView view1 = (ImageView) helper.getView(R.id.classState_tv);
+        final ImageView classState_iv = (ImageView) helper.getView(R.id.classState_tv);
         ImageView classType_iv = (ImageView) helper.getView(R.id.classType_iv);
         // getState() must not be null, since equals is called on it. A state that matches no
         // branch leaves the icon as it was; only 直播中 and 可回看 set a listener, so a recycled
@@ -179,12 +179,12 @@ public class CourseCatalogueAdapter extends BaseQuickAdapter<CourseCatalogueData
      * Asks the server for one class's detail and opens Mp4PlayerActivity with its video address.
      * The request is tagged with this adapter so it can be cancelled by tag.
      */
-    private void getBackSeeVideoAddress(final CourseCatalogueData tontent) {
-        PostRequest<String> url = OkGo.<String>post(Urls.URL + "SyncClassManager.ashx").tag(this)
+    private void getBackSeeVideoAddress(final CourseCatalogueData item) {
+        PostRequest<String> request = OkGo.<String>post(Urls.URL + "SyncClassManager.ashx").tag(this)
                 .params("action", "getSyncClassDetailByID")
-                .params("SyncClassID", tontent.getSyncClassID())
+                .params("SyncClassID", item.getSyncClassID())
                 .params("StudentID", AuthPreferences.getStudentID());
-        url.execute(new StringCallback() {
+        request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 Gson gson = new Gson();
@@ -225,15 +225,15 @@ public class CourseCatalogueAdapter extends BaseQuickAdapter<CourseCatalogueData
                     @Override
                     public void onSuccess(Response<String> response) {
                         SyncClassAllInfos data = gson.fromJson(response.body(), SyncClassAllInfos.class);
-                        SyncClassAllInfosData data1 = data.getData();
+                        SyncClassAllInfosData infos = data.getData();
                         // A failed reply, or one without a room, opens nothing.
-                        if (data.getResult() != 1 || data1.getChatroomInfo().isEmpty() || data1.getChannelInfo().isEmpty() || data1.getSyncClassInfo().isEmpty()) {
+                        if (data.getResult() != 1 || infos.getChatroomInfo().isEmpty() || infos.getChannelInfo().isEmpty() || infos.getSyncClassInfo().isEmpty()) {
                             ToastUtils.showShort("当前没有直播，请稍后再试");
                             return;
                         }
                         // The room id becomes a string by concatenation; index 0 of each of the
                         // three lists is used.
-                        AudienceActivity.start(mContext, (data1.getChatroomInfo().get(0).getRoomid()) + "", data1.getChannelInfo().get(0).getLiveName(), data1.getChannelInfo().get(0).getRtmpPullUrl(), data1.getSyncClassInfo().get(0).getSyncClassID());
+                        AudienceActivity.start(mContext, (infos.getChatroomInfo().get(0).getRoomid()) + "", infos.getChannelInfo().get(0).getLiveName(), infos.getChannelInfo().get(0).getRtmpPullUrl(), infos.getSyncClassInfo().get(0).getSyncClassID());
                     }
 
                     @Override

@@ -139,12 +139,12 @@ public class DetailsLiveAdapter extends BaseQuickAdapter<CourseCatalogueData, Ba
      * Asks the server for one class's detail and opens Mp4PlayerActivity with its video address.
      * The request is tagged with this adapter so it can be cancelled by tag.
      */
-    private void getBackSeeVideoAddress(final CourseCatalogueData tontent) {
-        PostRequest<String> url = OkGo.<String>post(Urls.URL + "SyncClassManager.ashx").tag(this)
+    private void getBackSeeVideoAddress(final CourseCatalogueData item) {
+        PostRequest<String> request = OkGo.<String>post(Urls.URL + "SyncClassManager.ashx").tag(this)
                 .params("action", "getSyncClassDetailByID")
-                .params("SyncClassID", tontent.getSyncClassID())
+                .params("SyncClassID", item.getSyncClassID())
                 .params("StudentID", AuthPreferences.getStudentID());
-        url.execute(new StringCallback() {
+        request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 Gson gson = new Gson();
@@ -185,10 +185,10 @@ public class DetailsLiveAdapter extends BaseQuickAdapter<CourseCatalogueData, Ba
                     @Override
                     public void onSuccess(Response<String> response) {
                         SyncClassAllInfos data = gson.fromJson(response.body(), SyncClassAllInfos.class);
-                        SyncClassAllInfosData data1 = data.getData();
+                        SyncClassAllInfosData infos = data.getData();
                         // The room id becomes a string by concatenation. Each list must hold at
                         // least one element, or get(0) throws.
-                        AudienceActivity.start(mContext, (data1.getChatroomInfo().get(0).getRoomid()) + "", data1.getChannelInfo().get(0).getLiveName(), data1.getChannelInfo().get(0).getRtmpPullUrl(), data1.getSyncClassInfo().get(0).getSyncClassID());
+                        AudienceActivity.start(mContext, (infos.getChatroomInfo().get(0).getRoomid()) + "", infos.getChannelInfo().get(0).getLiveName(), infos.getChannelInfo().get(0).getRtmpPullUrl(), infos.getSyncClassInfo().get(0).getSyncClassID());
                     }
 
                     @Override
