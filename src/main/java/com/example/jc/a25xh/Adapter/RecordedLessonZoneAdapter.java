@@ -55,11 +55,11 @@ public class RecordedLessonZoneAdapter extends BaseMultiItemQuickAdapter<MultiIt
                 }
             });
         } else {
-            RecordedLessonZoneData RecordedLessonZoneData1 = (RecordedLessonZoneData) item;
-            helper.setText(R.id.courseName_tv, RecordedLessonZoneData1.getTitle())
-                    .setText(R.id.teacherName_tv,RecordedLessonZoneData1.getTeacher())
-                    .setText(R.id.day_tv,"时长 "+RecordedLessonZoneData1.getPlayTime())
-                    .setText(R.id.viewCount_tv,RecordedLessonZoneData1.getViewNum()+"");
+            RecordedLessonZoneData lessonData = (RecordedLessonZoneData) item;
+            helper.setText(R.id.courseName_tv, lessonData.getTitle())
+                    .setText(R.id.teacherName_tv,lessonData.getTeacher())
+                    .setText(R.id.day_tv,"时长 "+lessonData.getPlayTime())
+                    .setText(R.id.viewCount_tv,lessonData.getViewNum()+"");
             // The cover image path is relative and is prefixed with the media host.
             ImageLoader.loadImage(MyApplication.getApplication(), (ImageView) helper.getView(R.id.teacher_head_iv), "http://www.media.example/" + ((RecordedLessonZoneData) item).getImg());
         }
