@@ -61,7 +61,7 @@ public class RecordedLessonZoneAdapter extends BaseMultiItemQuickAdapter<MultiIt
                     .setText(R.id.day_tv,"时长 "+lessonData.getPlayTime())
                     .setText(R.id.viewCount_tv,lessonData.getViewNum()+"");
             // The cover image path is relative and is prefixed with the media host.
-            ImageLoader.loadImage(MyApplication.getApplication(), (ImageView) helper.getView(R.id.teacher_head_iv), "http://www.media.example/" + ((RecordedLessonZoneData) item).getImg());
+            ImageLoader.loadImage(MyApplication.getApplication(), (ImageView) helper.getView(R.id.teacher_head_iv), "http://www.media.example/" + lessonData.getImg());
         }
     }
 
