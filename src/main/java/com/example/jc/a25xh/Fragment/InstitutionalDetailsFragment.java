@@ -92,8 +92,8 @@ public class InstitutionalDetailsFragment extends BaseFragment {
     public void setKey(String key) {
         PostRequest<String> post = OkGo.post(Urls.URL + "MobileManage.ashx")
                 .tag(this);
-        post.params("action", "GetTeacherLiveByTeacherID", new boolean[0])
-                .params("TeacherID", key, new boolean[0])
+        post.params("action", "GetTeacherLiveByTeacherID")
+                .params("TeacherID", key)
                 .execute(new StringCallback() {
 
                     @Override

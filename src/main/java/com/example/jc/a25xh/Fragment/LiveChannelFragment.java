@@ -144,8 +144,8 @@ public class LiveChannelFragment extends BaseFragment {
                 // Search is neither paged nor tagged, and its results replace whatever rows were
                 // shown.
                 PostRequest<String> post = OkGo.post(Urls.URL + "MobileManage.ashx");
-                post.params("action", "SearchLiveClass", new boolean[0])
-                        .params("SearchText", s, new boolean[0])
+                post.params("action", "SearchLiveClass")
+                        .params("SearchText", s)
                         .execute(new StringCallback() {
 
                             @Override
@@ -204,16 +204,16 @@ public class LiveChannelFragment extends BaseFragment {
                         .tag(this);
                 // Same action and filters as LoadRequest(). Keep both lists in step, or appended
                 // pages will come from a different query.
-                post.params("action", "GetAllMobileToBeLivingClassesNew", new boolean[0])
-                        .params("pageIndex", pageIndex, new boolean[0])
-                        .params("pageSize", 10, new boolean[0])
-                        .params("IsSelect", "", new boolean[0])
-                        .params("TeacherType", "", new boolean[0])
-                        .params("Grade", "", new boolean[0])
-                        .params("Where", "", new boolean[0])
-                        .params("MajorType", "", new boolean[0])
-                        .params("LiveType", "实况", new boolean[0])
-                        .params("StudentID", AuthPreferences.getStudentID(), new boolean[0])
+                post.params("action", "GetAllMobileToBeLivingClassesNew")
+                        .params("pageIndex", pageIndex)
+                        .params("pageSize", 10)
+                        .params("IsSelect", "")
+                        .params("TeacherType", "")
+                        .params("Grade", "")
+                        .params("Where", "")
+                        .params("MajorType", "")
+                        .params("LiveType", "实况")
+                        .params("StudentID", AuthPreferences.getStudentID())
                         .execute(new StringCallback() {
 
                             @Override
@@ -248,16 +248,16 @@ public class LiveChannelFragment extends BaseFragment {
                 pageIndex++;
                 PostRequest<String> post = OkGo.post(Urls.URL + "mobilemanage.ashx")
                         .tag(this);
-                post.params("action", "GetAllMobileToBeLivingClassesNew", new boolean[0])
-                        .params("pageIndex", pageIndex, new boolean[0])
-                        .params("pageSize", 10, new boolean[0])
-                        .params("IsSelect", "", new boolean[0])
-                        .params("TeacherType", "", new boolean[0])
-                        .params("Grade", "", new boolean[0])
-                        .params("Where", "", new boolean[0])
-                        .params("MajorType", "", new boolean[0])
-                        .params("LiveType", "实况", new boolean[0])
-                        .params("StudentID", AuthPreferences.getStudentID(), new boolean[0])
+                post.params("action", "GetAllMobileToBeLivingClassesNew")
+                        .params("pageIndex", pageIndex)
+                        .params("pageSize", 10)
+                        .params("IsSelect", "")
+                        .params("TeacherType", "")
+                        .params("Grade", "")
+                        .params("Where", "")
+                        .params("MajorType", "")
+                        .params("LiveType", "实况")
+                        .params("StudentID", AuthPreferences.getStudentID())
                         .execute(new StringCallback() {
 
                             @Override
