@@ -22,7 +22,6 @@ import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 
 /**
@@ -90,9 +89,9 @@ public class InstitutionalDetailsFragment extends BaseFragment {
      * fragment for OkGo's tag-based cancellation.
      */
     public void setKey(String key) {
-        PostRequest<String> post = OkGo.post(Urls.URL + "MobileManage.ashx")
-                .tag(this);
-        post.params("action", "GetTeacherLiveByTeacherID")
+        OkGo.<String>post(Urls.URL + "MobileManage.ashx")
+                .tag(this)
+                .params("action", "GetTeacherLiveByTeacherID")
                 .params("TeacherID", key)
                 .execute(new StringCallback() {
 

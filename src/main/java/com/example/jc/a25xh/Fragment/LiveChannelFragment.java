@@ -29,7 +29,6 @@ import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
 import com.orhanobut.logger.Logger;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -143,8 +142,8 @@ public class LiveChannelFragment extends BaseFragment {
 
                 // Search is neither paged nor tagged, and its results replace whatever rows were
                 // shown.
-                PostRequest<String> post = OkGo.post(Urls.URL + "MobileManage.ashx");
-                post.params("action", "SearchLiveClass")
+                OkGo.<String>post(Urls.URL + "MobileManage.ashx")
+                        .params("action", "SearchLiveClass")
                         .params("SearchText", s)
                         .execute(new StringCallback() {
 
@@ -200,11 +199,11 @@ public class LiveChannelFragment extends BaseFragment {
                 mSmartRefreshLayout.setEnableLoadmore(true);
                 // Here 'this' is the anonymous listener, not the fragment, so the tag differs from
                 // setKey-style tagging.
-                PostRequest<String> post = OkGo.post(Urls.URL + "mobilemanage.ashx")
-                        .tag(this);
                 // Same action and filters as LoadRequest(). Keep both lists in step, or appended
                 // pages will come from a different query.
-                post.params("action", "GetAllMobileToBeLivingClassesNew")
+                OkGo.<String>post(Urls.URL + "mobilemanage.ashx")
+                        .tag(this)
+                        .params("action", "GetAllMobileToBeLivingClassesNew")
                         .params("pageIndex", pageIndex)
                         .params("pageSize", 10)
                         .params("IsSelect", "")
@@ -246,9 +245,9 @@ public class LiveChannelFragment extends BaseFragment {
                 // The counter goes up before sending. After a refresh the first load-more asks for
                 // page 1, then 2, with 10 rows per page. A failed request takes it back.
                 pageIndex++;
-                PostRequest<String> post = OkGo.post(Urls.URL + "mobilemanage.ashx")
-                        .tag(this);
-                post.params("action", "GetAllMobileToBeLivingClassesNew")
+                OkGo.<String>post(Urls.URL + "mobilemanage.ashx")
+                        .tag(this)
+                        .params("action", "GetAllMobileToBeLivingClassesNew")
                         .params("pageIndex", pageIndex)
                         .params("pageSize", 10)
                         .params("IsSelect", "")
