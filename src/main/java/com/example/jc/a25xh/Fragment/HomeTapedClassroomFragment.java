@@ -334,7 +334,7 @@ public class HomeTapedClassroomFragment extends BaseFragment implements LogOut{
         gridView.setAdapter(mconstellationAdapter);
 
         //init subject menu
-        final View ageView = (View) getActivity().getLayoutInflater().inflate(R.layout.custom_layout, null);
+        final View ageView = getActivity().getLayoutInflater().inflate(R.layout.custom_layout, null);
         GridView constellation = ButterKnife.findById(ageView, R.id.constellation);
         constellationAdapter = new ConstellationAdapter(getActivity(), Arrays.asList(ages));
         constellation.setAdapter(constellationAdapter);
