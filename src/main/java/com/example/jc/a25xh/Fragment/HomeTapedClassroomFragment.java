@@ -118,7 +118,7 @@ public class HomeTapedClassroomFragment extends BaseFragment implements LogOut{
         mainActivity.setLogOut(this);
         mTitleBar.setLiftTitleBarimg(ContextCompat.getDrawable(getActivity(), R.drawable.icon_tilebar_lift));
         mTitleBar.setRightTitleBarimg(ContextCompat.getDrawable(getActivity(), R.drawable.icon_titlebar_right));
-        mTitleBar.setSearchVisibilityHide(0);
+        mTitleBar.setSearchVisibilityHide(View.VISIBLE);
         // The drawer belongs to the activity's layout, so it is looked up there, not in this
         // fragment's view.
         drawer= (DrawerLayout) getActivity().findViewById(R.id.drawer);
