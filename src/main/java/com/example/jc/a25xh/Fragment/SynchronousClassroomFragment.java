@@ -264,7 +264,6 @@ public class SynchronousClassroomFragment extends BaseFragment implements View.O
      */
     public static boolean isPad(Context context) {
         int screenLayout = context.getResources().getConfiguration().screenLayout;
-        int i = screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
-        return i >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+        return (screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
     }
 }
