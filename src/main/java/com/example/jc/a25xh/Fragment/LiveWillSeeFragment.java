@@ -239,10 +239,10 @@ public class LiveWillSeeFragment extends BaseFragment implements LogOut {
                             @Override
                             public void onSuccess(Response<String> response) {
                                 Logger.json(response.body());
-                                MobileMainClasses mResearchVideos = gson.fromJson(response.body(), MobileMainClasses.class);
+                                MobileMainClasses mobileMainClasses = gson.fromJson(response.body(), MobileMainClasses.class);
                                 // Appends even when the page is empty. No end-of-list state is set
                                 // here.
-                                mLiveWillSeeAdapter.addData(mResearchVideos.getData().getTableCurrentRows());
+                                mLiveWillSeeAdapter.addData(mobileMainClasses.getData().getTableCurrentRows());
                             }
 
                         });

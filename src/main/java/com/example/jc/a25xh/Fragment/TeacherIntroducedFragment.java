@@ -82,13 +82,13 @@ public class TeacherIntroducedFragment extends BaseFragment implements Scrollabl
                         @Override
                         public void onSuccess(Response<String> response) {
                             Logger.json(response.body());
-                            TeacherDetails teacherLiveSuccess;
-                            teacherLiveSuccess = gson.fromJson(response.body(), TeacherDetails.class);
+                            TeacherDetails teacherDetails;
+                            teacherDetails = gson.fromJson(response.body(), TeacherDetails.class);
                             try {
                                 // Only the first entry of the returned data is shown.
-                                courseName_tv.setText(teacherLiveSuccess.getData().get(0).getName());
-                                teacherCategory_tv.setText(teacherLiveSuccess.getData().get(0).getMajorType());
-                                briefIntroduction_tv.setText(teacherLiveSuccess.getData().get(0).getDescription());
+                                courseName_tv.setText(teacherDetails.getData().get(0).getName());
+                                teacherCategory_tv.setText(teacherDetails.getData().get(0).getMajorType());
+                                briefIntroduction_tv.setText(teacherDetails.getData().get(0).getDescription());
                             } catch (Exception e) {
                                 // empty or malformed response: leave the fields unchanged
                             }
