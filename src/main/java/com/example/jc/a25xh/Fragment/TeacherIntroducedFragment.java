@@ -82,8 +82,7 @@ public class TeacherIntroducedFragment extends BaseFragment implements Scrollabl
                         @Override
                         public void onSuccess(Response<String> response) {
                             Logger.json(response.body());
-                            TeacherDetails teacherDetails;
-                            teacherDetails = gson.fromJson(response.body(), TeacherDetails.class);
+                            TeacherDetails teacherDetails = gson.fromJson(response.body(), TeacherDetails.class);
                             try {
                                 // Only the first entry of the returned data is shown.
                                 courseName_tv.setText(teacherDetails.getData().get(0).getName());
