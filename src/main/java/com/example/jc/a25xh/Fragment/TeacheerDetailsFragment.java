@@ -62,21 +62,21 @@ public class TeacheerDetailsFragment extends BaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                TeacherLiveData order= (TeacherLiveData) adapter.getData().get(position);
+                TeacherLiveData teacherLiveData= (TeacherLiveData) adapter.getData().get(position);
                 // Items flagged "class" open the catalogue with cost, end time and ID. Everything
                 // else opens the course details with only the class ID.
-                if (order.getClassFlag().equals("class")) {
+                if (teacherLiveData.getClassFlag().equals("class")) {
                     Intent intent = new Intent(getActivity(), CourseCatalogueActivity.class);
                     // Concatenating with an empty string makes this extra a String, whatever type
                     // getCost returns.
-                    intent.putExtra("Cost",""+ order.getCost());
-                    intent.putExtra("EndTime", order.getEndTime());
-                    intent.putExtra("ClassID", order.getClassID());
+                    intent.putExtra("Cost",""+ teacherLiveData.getCost());
+                    intent.putExtra("EndTime", teacherLiveData.getEndTime());
+                    intent.putExtra("ClassID", teacherLiveData.getClassID());
                     // Both screens are started with the same request code, 200.
                     startActivityForResult(intent, 200);
                 } else {
                     Intent intent = new Intent(getActivity(), CourseDetailsActivity.class);
-                    intent.putExtra("ClassID", order.getClassID());
+                    intent.putExtra("ClassID", teacherLiveData.getClassID());
                     startActivityForResult(intent, 200);
                 }
 
