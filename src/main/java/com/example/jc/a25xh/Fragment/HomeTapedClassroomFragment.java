@@ -118,7 +118,7 @@ public class HomeTapedClassroomFragment extends BaseFragment implements LogOut{
         mainActivity.setLogOut(this);
         mTitleBar.setLiftTitleBarimg(ContextCompat.getDrawable(getActivity(), R.drawable.icon_tilebar_lift));
         mTitleBar.setRightTitleBarimg(ContextCompat.getDrawable(getActivity(), R.drawable.icon_titlebar_right));
-        mTitleBar.setSearchVisibilityHide(0);
+        mTitleBar.setSearchVisibilityHide(View.VISIBLE);
         // The drawer belongs to the activity's layout, so it is looked up there, not in this
         // fragment's view.
         drawer= (DrawerLayout) getActivity().findViewById(R.id.drawer);
@@ -334,7 +334,7 @@ public class HomeTapedClassroomFragment extends BaseFragment implements LogOut{
         gridView.setAdapter(mconstellationAdapter);
 
         //init subject menu
-        final View ageView = (View) getActivity().getLayoutInflater().inflate(R.layout.custom_layout, null);
+        final View ageView = getActivity().getLayoutInflater().inflate(R.layout.custom_layout, null);
         GridView constellation = ButterKnife.findById(ageView, R.id.constellation);
         constellationAdapter = new ConstellationAdapter(getActivity(), Arrays.asList(ages));
         constellation.setAdapter(constellationAdapter);

@@ -29,7 +29,6 @@ import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
 import com.orhanobut.logger.Logger;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -143,9 +142,9 @@ public class LiveChannelFragment extends BaseFragment {
 
                 // Search is neither paged nor tagged, and its results replace whatever rows were
                 // shown.
-                PostRequest<String> post = OkGo.post(Urls.URL + "MobileManage.ashx");
-                post.params("action", "SearchLiveClass", new boolean[0])
-                        .params("SearchText", s, new boolean[0])
+                OkGo.<String>post(Urls.URL + "MobileManage.ashx")
+                        .params("action", "SearchLiveClass")
+                        .params("SearchText", s)
                         .execute(new StringCallback() {
 
                             @Override
@@ -200,20 +199,20 @@ public class LiveChannelFragment extends BaseFragment {
                 mSmartRefreshLayout.setEnableLoadmore(true);
                 // Here 'this' is the anonymous listener, not the fragment, so the tag differs from
                 // setKey-style tagging.
-                PostRequest<String> post = OkGo.post(Urls.URL + "mobilemanage.ashx")
-                        .tag(this);
                 // Same action and filters as LoadRequest(). Keep both lists in step, or appended
                 // pages will come from a different query.
-                post.params("action", "GetAllMobileToBeLivingClassesNew", new boolean[0])
-                        .params("pageIndex", pageIndex, new boolean[0])
-                        .params("pageSize", 10, new boolean[0])
-                        .params("IsSelect", "", new boolean[0])
-                        .params("TeacherType", "", new boolean[0])
-                        .params("Grade", "", new boolean[0])
-                        .params("Where", "", new boolean[0])
-                        .params("MajorType", "", new boolean[0])
-                        .params("LiveType", "实况", new boolean[0])
-                        .params("StudentID", AuthPreferences.getStudentID(), new boolean[0])
+                OkGo.<String>post(Urls.URL + "mobilemanage.ashx")
+                        .tag(this)
+                        .params("action", "GetAllMobileToBeLivingClassesNew")
+                        .params("pageIndex", pageIndex)
+                        .params("pageSize", 10)
+                        .params("IsSelect", "")
+                        .params("TeacherType", "")
+                        .params("Grade", "")
+                        .params("Where", "")
+                        .params("MajorType", "")
+                        .params("LiveType", "实况")
+                        .params("StudentID", AuthPreferences.getStudentID())
                         .execute(new StringCallback() {
 
                             @Override
@@ -246,18 +245,18 @@ public class LiveChannelFragment extends BaseFragment {
                 // The counter goes up before sending. After a refresh the first load-more asks for
                 // page 1, then 2, with 10 rows per page. A failed request takes it back.
                 pageIndex++;
-                PostRequest<String> post = OkGo.post(Urls.URL + "mobilemanage.ashx")
-                        .tag(this);
-                post.params("action", "GetAllMobileToBeLivingClassesNew", new boolean[0])
-                        .params("pageIndex", pageIndex, new boolean[0])
-                        .params("pageSize", 10, new boolean[0])
-                        .params("IsSelect", "", new boolean[0])
-                        .params("TeacherType", "", new boolean[0])
-                        .params("Grade", "", new boolean[0])
-                        .params("Where", "", new boolean[0])
-                        .params("MajorType", "", new boolean[0])
-                        .params("LiveType", "实况", new boolean[0])
-                        .params("StudentID", AuthPreferences.getStudentID(), new boolean[0])
+                OkGo.<String>post(Urls.URL + "mobilemanage.ashx")
+                        .tag(this)
+                        .params("action", "GetAllMobileToBeLivingClassesNew")
+                        .params("pageIndex", pageIndex)
+                        .params("pageSize", 10)
+                        .params("IsSelect", "")
+                        .params("TeacherType", "")
+                        .params("Grade", "")
+                        .params("Where", "")
+                        .params("MajorType", "")
+                        .params("LiveType", "实况")
+                        .params("StudentID", AuthPreferences.getStudentID())
                         .execute(new StringCallback() {
 
                             @Override
