@@ -573,7 +573,7 @@ public class MainActivity extends BaseActivity implements
                             MyApplication.getApplication(), head_iv,
                             AuthPreferences.getPhoto(), R.drawable.icon_heard);
                 }
-                name_tv.setText((CharSequence) AuthPreferences.getUserName());
+                name_tv.setText(AuthPreferences.getUserName());
                 break;
         }
     }
@@ -697,7 +697,7 @@ public class MainActivity extends BaseActivity implements
         if (AuthPreferences.getUserName().equals("")) {
             name_tv.setText("尚未登录");
         } else {
-            name_tv.setText((CharSequence) AuthPreferences.getUserName());
+            name_tv.setText(AuthPreferences.getUserName());
         }
 
         // R.string.kebi is formatted with the stored integer coin count.
