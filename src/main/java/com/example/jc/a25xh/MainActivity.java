@@ -201,7 +201,7 @@ public class MainActivity extends BaseActivity implements
         mTitleBar.setLiftTitleBarimg(getResources().getDrawable(R.drawable.icon_tilebar_lift));
         mTitleBar.setRightTitleBarimg(getResources().getDrawable(R.drawable.icon_titlebar_right));
 
-        mTitleBar.setSearchVisibilityHide(0);
+        mTitleBar.setSearchVisibilityHide(View.VISIBLE);
         fragmentList = new ArrayList<>();
         MyHomeLiveSelectionFragment = new HomeLiveSelectionFragment();
         MyHomeLiveFragment = new HomeLiveFragment();
@@ -606,21 +606,20 @@ public class MainActivity extends BaseActivity implements
         }
 
 
-        // setSearchVisibilityHide is given 8 or 0, the values of View.GONE and View.VISIBLE. The
-        // grade and subject drop-down is shown only on pages 0 and 4, the two fragments that
+        // The grade and subject drop-down is shown only on pages 0 and 4, the two fragments that
         // receive the grade and Where filters.
         if (position == 2) {
 
-            mTitleBar.setSearchVisibilityHide(8);
+            mTitleBar.setSearchVisibilityHide(View.GONE);
             mTitleBar.setText("实况频道");
             mDropDownMenu.tabMenuView.setVisibility(View.GONE);
         } else if(position==3||position == 1){
             mDropDownMenu.tabMenuView.setVisibility(View.GONE);
             mTitleBar.setText("");
-            mTitleBar.setSearchVisibilityHide(0);
+            mTitleBar.setSearchVisibilityHide(View.VISIBLE);
         }else {
 
-            mTitleBar.setSearchVisibilityHide(0);
+            mTitleBar.setSearchVisibilityHide(View.VISIBLE);
             mDropDownMenu.tabMenuView.setVisibility(View.VISIBLE);
             mTitleBar.setText("");
 
