@@ -547,9 +547,9 @@ public class MainActivity extends BaseActivity implements
                             }
                         });
                 break;
-            // 0 is the value of Activity.RESULT_CANCELED. For every request except 6 (personal
-            // info), the header is reset to its logged-out look.
-            case 0:
+            // For every request except 6 (personal info), the header is reset to its logged-out
+            // look.
+            case RESULT_CANCELED:
                 if (requestCode != 6) {
                     upUi();
                     try {
