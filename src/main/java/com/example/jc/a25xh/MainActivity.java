@@ -726,7 +726,6 @@ public class MainActivity extends BaseActivity implements
     public void initMenu() {
         // 列表
         List<View> popupViews = new ArrayList<>();
-        // view1
         View mView = getLayoutInflater().inflate(R.layout.custom_layout, null);
         GridView gridView = (GridView) mView.findViewById(R.id.constellation);
         // The first popup view is the grade grid and the second is the subject grid. This order
@@ -734,7 +733,6 @@ public class MainActivity extends BaseActivity implements
         mconstellationAdapter = new ConstellationAdapter(this, Arrays.asList(constellations));
         gridView.setAdapter(mconstellationAdapter);
 
-        // view2
         View constellationView = getLayoutInflater().inflate(R.layout.custom_layout, null);
         GridView constellation = ButterKnife.findById(constellationView, R.id.constellation);
         constellationAdapter = new ConstellationAdapter(this, Arrays.asList(ages));
