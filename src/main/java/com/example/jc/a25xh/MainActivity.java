@@ -587,7 +587,7 @@ public class MainActivity extends BaseActivity implements
     /**
      * Exposes the bottom navigation group to callers.
      */
-    public RadioGroup mRadioButton() {
+    public RadioGroup getBottomNavigation() {
         return HoemBottonNavigation;
     }
 

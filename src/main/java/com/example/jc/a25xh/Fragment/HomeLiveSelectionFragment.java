@@ -370,7 +370,7 @@ public class HomeLiveSelectionFragment extends BaseFragment implements LogOut {
             @Override
             public void onClick(View v) {
                 MainActivity mainActivity=(MainActivity)getActivity();
-                ((RadioButton) mainActivity.mRadioButton().getChildAt(3)).setChecked(true);
+                ((RadioButton) mainActivity.getBottomNavigation().getChildAt(3)).setChecked(true);
             }
         });
         line_iv.setOnClickListener(new View.OnClickListener() {
