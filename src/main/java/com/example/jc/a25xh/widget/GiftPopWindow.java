@@ -68,9 +68,9 @@ public class GiftPopWindow extends PopupWindow implements AnimationListener {
 
         textView = (TextView) conentView.findViewById(R.id.tv);
 
-        Button gettui = (Button) conentView.findViewById(R.id.finsh_btn);
+        Button finishButton = (Button) conentView.findViewById(R.id.finsh_btn);
         //自己的按钮事件监听
-        gettui.setOnClickListener(new View.OnClickListener() {
+        finishButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
