@@ -201,7 +201,7 @@ public class MainActivity extends BaseActivity implements
         mTitleBar.setLiftTitleBarimg(getResources().getDrawable(R.drawable.icon_tilebar_lift));
         mTitleBar.setRightTitleBarimg(getResources().getDrawable(R.drawable.icon_titlebar_right));
 
-        mTitleBar.setSearchVisibilityHide(0);
+        mTitleBar.setSearchVisibilityHide(View.VISIBLE);
         fragmentList = new ArrayList<>();
         MyHomeLiveSelectionFragment = new HomeLiveSelectionFragment();
         MyHomeLiveFragment = new HomeLiveFragment();
@@ -547,9 +547,9 @@ public class MainActivity extends BaseActivity implements
                             }
                         });
                 break;
-            // 0 is the value of Activity.RESULT_CANCELED. For every request except 6 (personal
-            // info), the header is reset to its logged-out look.
-            case 0:
+            // For every request except 6 (personal info), the header is reset to its logged-out
+            // look.
+            case RESULT_CANCELED:
                 if (requestCode != 6) {
                     upUi();
                     try {
@@ -573,7 +573,7 @@ public class MainActivity extends BaseActivity implements
                             MyApplication.getApplication(), head_iv,
                             AuthPreferences.getPhoto(), R.drawable.icon_heard);
                 }
-                name_tv.setText((CharSequence) AuthPreferences.getUserName());
+                name_tv.setText(AuthPreferences.getUserName());
                 break;
         }
     }
@@ -587,7 +587,7 @@ public class MainActivity extends BaseActivity implements
     /**
      * Exposes the bottom navigation group to callers.
      */
-    public RadioGroup mRadioButton() {
+    public RadioGroup getBottomNavigation() {
         return HoemBottonNavigation;
     }
 
@@ -606,21 +606,20 @@ public class MainActivity extends BaseActivity implements
         }
 
 
-        // setSearchVisibilityHide is given 8 or 0, the values of View.GONE and View.VISIBLE. The
-        // grade and subject drop-down is shown only on pages 0 and 4, the two fragments that
+        // The grade and subject drop-down is shown only on pages 0 and 4, the two fragments that
         // receive the grade and Where filters.
         if (position == 2) {
 
-            mTitleBar.setSearchVisibilityHide(8);
+            mTitleBar.setSearchVisibilityHide(View.GONE);
             mTitleBar.setText("实况频道");
             mDropDownMenu.tabMenuView.setVisibility(View.GONE);
         } else if(position==3||position == 1){
             mDropDownMenu.tabMenuView.setVisibility(View.GONE);
             mTitleBar.setText("");
-            mTitleBar.setSearchVisibilityHide(0);
+            mTitleBar.setSearchVisibilityHide(View.VISIBLE);
         }else {
 
-            mTitleBar.setSearchVisibilityHide(0);
+            mTitleBar.setSearchVisibilityHide(View.VISIBLE);
             mDropDownMenu.tabMenuView.setVisibility(View.VISIBLE);
             mTitleBar.setText("");
 
@@ -697,7 +696,7 @@ public class MainActivity extends BaseActivity implements
         if (AuthPreferences.getUserName().equals("")) {
             name_tv.setText("尚未登录");
         } else {
-            name_tv.setText((CharSequence) AuthPreferences.getUserName());
+            name_tv.setText(AuthPreferences.getUserName());
         }
 
         // R.string.kebi is formatted with the stored integer coin count.
@@ -727,7 +726,6 @@ public class MainActivity extends BaseActivity implements
     public void initMenu() {
         // 列表
         List<View> popupViews = new ArrayList<>();
-        // view1
         View mView = getLayoutInflater().inflate(R.layout.custom_layout, null);
         GridView gridView = (GridView) mView.findViewById(R.id.constellation);
         // The first popup view is the grade grid and the second is the subject grid. This order
@@ -735,7 +733,6 @@ public class MainActivity extends BaseActivity implements
         mconstellationAdapter = new ConstellationAdapter(this, Arrays.asList(constellations));
         gridView.setAdapter(mconstellationAdapter);
 
-        // view2
         View constellationView = getLayoutInflater().inflate(R.layout.custom_layout, null);
         GridView constellation = ButterKnife.findById(constellationView, R.id.constellation);
         constellationAdapter = new ConstellationAdapter(this, Arrays.asList(ages));
