@@ -94,9 +94,9 @@ public class AnsweringQuestionsAdapter extends BaseQuickAdapter<CommontsData, Ba
         ArrayList<String> mImageInfo = new ArrayList<>();
         // Both branches set the list. A post without images gets an empty list so a recycled row
         // drops the previous post's pictures.
-        if (item.getString() != null && item.getString().size() > 0) {
-            for (int i = 0; i < item.getString().size(); i++) {
-                mImageInfo.add("http://www.eduapp.example/" + item.getString().get(i));
+        if (item.getImg_Phone() != null && item.getImg_Phone().size() > 0) {
+            for (int i = 0; i < item.getImg_Phone().size(); i++) {
+                mImageInfo.add("http://www.eduapp.example/" + item.getImg_Phone().get(i));
             }
             multiImageView.setList(mImageInfo);
         } else {

@@ -117,15 +117,11 @@ public class CommontsData {
         return Context_Phone;
     }
 
-    /**
-     * Img_Phone is read and written through getString and setString. The accessor names do not
-     * follow the field name, so search for these when tracing image use.
-     */
-    public void setString(List<String> Img_Phone) {
+    public void setImg_Phone(List<String> Img_Phone) {
         this.Img_Phone = Img_Phone;
     }
 
-    public List<String> getString() {
+    public List<String> getImg_Phone() {
         return Img_Phone;
     }
 
