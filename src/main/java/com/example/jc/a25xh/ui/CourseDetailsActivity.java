@@ -542,8 +542,7 @@ public class CourseDetailsActivity extends BaseActivity implements ViewPager.OnP
             Date d2 = df.parse(getNowDateStr());
             //毫秒ms
             long diff = d1.getTime() - d2.getTime();
-            long time4 = diff;
-            mCountdownView.start(time4);
+            mCountdownView.start(diff);
         } catch (Exception e) {
         }
     }

@@ -267,7 +267,6 @@ public class SelectedCourseActivity extends BaseActivity {
         mSmartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(final RefreshLayout refreshlayout) {
-                new Gson();
                 // Incremented before sending and taken back on failure. After a refresh, the first
                 // load-more requests page 1 and the second requests page 2.
                 pageIndex += 1;
