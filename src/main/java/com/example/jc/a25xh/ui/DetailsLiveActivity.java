@@ -155,7 +155,7 @@ public class DetailsLiveActivity extends BaseActivity {
         order_tv = findViewById(R.id.order_tv);
         mJzVideoPlayerStandard  = findViewById(R.id.MyHeardJZVideoPlayerStandard);
         // Placeholder setup. Request calls setUp again with the real address when a video exists.
-        mJzVideoPlayerStandard.setUp("", 0, "");
+        mJzVideoPlayerStandard.setUp("", JZVideoPlayer.SCREEN_WINDOW_NORMAL, "");
         // Static flag, so it affects every player in the process.
         JZVideoPlayerStandard.SAVE_PROGRESS = false;
     }
@@ -407,7 +407,7 @@ public class DetailsLiveActivity extends BaseActivity {
                             } else {
                                 mJzVideoPlayerStandard.setVisibility(View.VISIBLE);
                                 head_iv.setVisibility(View.GONE);
-                                mJzVideoPlayerStandard.setUp(classIn.getData().get(0).getVideoURL(), 0, "");
+                                mJzVideoPlayerStandard.setUp(classIn.getData().get(0).getVideoURL(), JZVideoPlayer.SCREEN_WINDOW_NORMAL, "");
                                 // Starts a background frame grab to fill the player's thumbnail.
                                 updateWeather(classIn.getData().get(0).getVideoURL());
                             }

@@ -55,7 +55,7 @@ public class Mp4PlayerActivity extends BaseActivity {
         mIntent = getIntent();
         myJCVideoPlayerStandard = (MyJCVideoPlayerStandard) findViewById(R.id.videoplayer);
         myJCVideoPlayerStandard.setUp(mIntent.getStringExtra("VideoAddress"),
-                2, mIntent.getStringExtra("SyncClassName"));
+                JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN, mIntent.getStringExtra("SyncClassName"));
         // A simulated tap on the start button begins playback with no user action.
         myJCVideoPlayerStandard.startButton.performClick();
     }

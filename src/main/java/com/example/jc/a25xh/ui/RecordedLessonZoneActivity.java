@@ -121,7 +121,7 @@ public class RecordedLessonZoneActivity extends BaseActivity {
         mRecordedLessonZoneAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (adapter.getItemViewType(position) == 2) {
+                if (adapter.getItemViewType(position) == RecordedLessonZoneAdapter.TYPE_ITEM) {
                     RecordedLessonZoneData recordedLessonZoneData = (RecordedLessonZoneData) adapter.getData().get(position);
                     if (!IsLogin.IsLogin(RecordedLessonZoneActivity.this)) {
                         //购买状态还没返回（或请求失败）时不响应
