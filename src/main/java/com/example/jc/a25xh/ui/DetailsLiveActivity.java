@@ -409,7 +409,7 @@ public class DetailsLiveActivity extends BaseActivity {
                                 head_iv.setVisibility(View.GONE);
                                 mJzVideoPlayerStandard.setUp(classIn.getData().get(0).getVideoURL(), JZVideoPlayer.SCREEN_WINDOW_NORMAL, "");
                                 // Starts a background frame grab to fill the player's thumbnail.
-                                updateWeather(classIn.getData().get(0).getVideoURL());
+                                updateThumbnail(classIn.getData().get(0).getVideoURL());
                             }
 
                         }catch (Exception e){
@@ -698,7 +698,7 @@ public class DetailsLiveActivity extends BaseActivity {
 
 
     /**
-     * Created as a field, so it binds to the main looper; the background thread in updateWeather
+     * Created as a field, so it binds to the main looper; the background thread in updateThumbnail
      * posts through it because the thumbnail view must be touched on the main thread.
      */
     @SuppressLint("HandlerLeak")
@@ -718,7 +718,7 @@ public class DetailsLiveActivity extends BaseActivity {
     /**
      * 在子线程中获取视频帧图，交给Handler设置为播放器缩略图
      */
-    private void updateWeather(final String videoUrl) {
+    private void updateThumbnail(final String videoUrl) {
         new Thread(new Runnable() {
             @Override
             public void run() {
