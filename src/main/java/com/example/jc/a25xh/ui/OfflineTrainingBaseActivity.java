@@ -96,7 +96,7 @@ public class OfflineTrainingBaseActivity extends BaseActivity {
         mOfflineTrainingBaseAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                GetAllOrganizationData getAllOrganizationData = ((GetAllOrganizationData) adapter.getData().get(position));
+                GetAllOrganizationData getAllOrganizationData = (GetAllOrganizationData) adapter.getData().get(position);
                 if (position == 0) {
                     Intent intent = new Intent(OfflineTrainingBaseActivity.this, TeacherTeamActivity.class);
                     startActivity(intent);

@@ -383,7 +383,7 @@ public class SelectedCourseActivity extends BaseActivity {
                 if (constellations[constellationPosition].equals("全部")) {
                     grade = "";
                 } else {
-                    grade = (constellations[constellationPosition]);
+                    grade = constellations[constellationPosition];
                 }
 
                 if (constellations[constellationPosition].equals("七年级")) {
@@ -430,7 +430,7 @@ public class SelectedCourseActivity extends BaseActivity {
         // menu's body.
         contentView = LayoutInflater.from(this).inflate(R.layout.screen_layout, null);
         mProgressActivity = (ProgressActivity) contentView.findViewById(R.id.ProgressActivity);
-        selected_rv = ((RecyclerView) contentView.findViewById(R.id.classTest_rv));
+        selected_rv = (RecyclerView) contentView.findViewById(R.id.classTest_rv);
         mSmartRefreshLayout = (SmartRefreshLayout) contentView.findViewById(R.id.SmartRefreshLayout);
         mDropDownMenu.setDropMenu(Arrays.asList(headers), popupViews, contentView);
     }
