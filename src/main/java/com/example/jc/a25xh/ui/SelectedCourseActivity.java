@@ -224,17 +224,17 @@ public class SelectedCourseActivity extends BaseActivity {
                 // Refresh always asks for page 0 with Grade, MajorType and Deadline.
                 OkGo.<String>post(Urls.URL + "mobilemanage.ashx")
                         .tag(this)
-                        .params("action", "GetAllMobileIsSelectedClasses", new boolean[0])
-                        .params("pageIndex", 0, new boolean[0])
-                        .params("pageSize", 10, new boolean[0])
-                        .params("IsSelect", 1, new boolean[0])
-                        .params("Grade", grade, new boolean[0])
-                        .params("TeacherType", "", new boolean[0])
-                        .params("Where", "", new boolean[0])
-                        .params("MajorType", Where, new boolean[0])
-                        .params("Deadline", IsSelect, new boolean[0])
-                        .params("LiveType", "", new boolean[0])
-                        .params("StudentID", AuthPreferences.getStudentID(), new boolean[0])
+                        .params("action", "GetAllMobileIsSelectedClasses")
+                        .params("pageIndex", 0)
+                        .params("pageSize", 10)
+                        .params("IsSelect", 1)
+                        .params("Grade", grade)
+                        .params("TeacherType", "")
+                        .params("Where", "")
+                        .params("MajorType", Where)
+                        .params("Deadline", IsSelect)
+                        .params("LiveType", "")
+                        .params("StudentID", AuthPreferences.getStudentID())
                         .execute(new StringCallback() {
                             @Override
                             public void onFinish() {
@@ -267,23 +267,22 @@ public class SelectedCourseActivity extends BaseActivity {
         mSmartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(final RefreshLayout refreshlayout) {
-                new Gson();
                 // Incremented before sending and taken back on failure. After a refresh, the first
                 // load-more requests page 1 and the second requests page 2.
                 pageIndex += 1;
                 OkGo.<String>post(Urls.URL + "MobileManage.ashx")
                         .tag(this)
-                        .params("action", "GetAllMobileIsSelectedClasses", new boolean[0])
-                        .params("pageIndex", pageIndex, new boolean[0])
-                        .params("pageSize", 10, new boolean[0])
-                        .params("IsSelect", 1, new boolean[0])
-                        .params("TeacherType", "", new boolean[0])
-                        .params("Grade", grade, new boolean[0])
-                        .params("Where", "", new boolean[0])
-                        .params("MajorType", Where, new boolean[0])
-                        .params("Deadline", IsSelect, new boolean[0])
-                        .params("LiveType", "", new boolean[0])
-                        .params("StudentID", AuthPreferences.getStudentID(), new boolean[0])
+                        .params("action", "GetAllMobileIsSelectedClasses")
+                        .params("pageIndex", pageIndex)
+                        .params("pageSize", 10)
+                        .params("IsSelect", 1)
+                        .params("TeacherType", "")
+                        .params("Grade", grade)
+                        .params("Where", "")
+                        .params("MajorType", Where)
+                        .params("Deadline", IsSelect)
+                        .params("LiveType", "")
+                        .params("StudentID", AuthPreferences.getStudentID())
                         .execute(new StringCallback() {
                             @Override
                             public void onFinish() {
@@ -384,7 +383,7 @@ public class SelectedCourseActivity extends BaseActivity {
                 if (constellations[constellationPosition].equals("全部")) {
                     grade = "";
                 } else {
-                    grade = (constellations[constellationPosition]);
+                    grade = constellations[constellationPosition];
                 }
 
                 if (constellations[constellationPosition].equals("七年级")) {
@@ -431,7 +430,7 @@ public class SelectedCourseActivity extends BaseActivity {
         // menu's body.
         contentView = LayoutInflater.from(this).inflate(R.layout.screen_layout, null);
         mProgressActivity = (ProgressActivity) contentView.findViewById(R.id.ProgressActivity);
-        selected_rv = ((RecyclerView) contentView.findViewById(R.id.classTest_rv));
+        selected_rv = (RecyclerView) contentView.findViewById(R.id.classTest_rv);
         mSmartRefreshLayout = (SmartRefreshLayout) contentView.findViewById(R.id.SmartRefreshLayout);
         mDropDownMenu.setDropMenu(Arrays.asList(headers), popupViews, contentView);
     }
@@ -447,17 +446,17 @@ public class SelectedCourseActivity extends BaseActivity {
         // Unlike refresh and load-more, this request is tagged with the activity itself.
         OkGo.<String>post(Urls.URL + "MobileManage.ashx")
                 .tag(this)
-                .params("action", "GetAllMobileIsSelectedClasses", new boolean[0])
-                .params("pageIndex", pageIndex, new boolean[0])
-                .params("pageSize", 10, new boolean[0])
-                .params("IsSelect", 1, new boolean[0])
-                .params("TeacherType", "", new boolean[0])
-                .params("Grade", grade, new boolean[0])
-                .params("Where", "", new boolean[0])
-                .params("MajorType", Where, new boolean[0])
-                .params("Deadline", IsSelect, new boolean[0])
-                .params("LiveType", "", new boolean[0])
-                .params("StudentID", AuthPreferences.getStudentID(), new boolean[0])
+                .params("action", "GetAllMobileIsSelectedClasses")
+                .params("pageIndex", pageIndex)
+                .params("pageSize", 10)
+                .params("IsSelect", 1)
+                .params("TeacherType", "")
+                .params("Grade", grade)
+                .params("Where", "")
+                .params("MajorType", Where)
+                .params("Deadline", IsSelect)
+                .params("LiveType", "")
+                .params("StudentID", AuthPreferences.getStudentID())
                 .execute(new StringCallback() {
                     @Override
                     public void onStart(Request<String, ? extends Request> request) {
